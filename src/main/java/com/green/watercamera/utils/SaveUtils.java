@@ -1,0 +1,123 @@
+package com.green.watercamera.utils;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+
+public class SaveUtils {
+
+    private static final String TAG = "SaveImagevideoUtils";
+
+    /**
+     * Returns true once the store row is made and the copy, if any, is done; any exception, such
+     * as a null Uri from insert, gives false.
+     */
+    public static boolean saveImgToAlbum(Context context, String imageFile) {
+        Log.d(TAG, "saveImgToAlbum() imageFile = [" + imageFile + "]");
+        try {
+            ContentResolver localContentResolver = context.getContentResolver();
+
+            File image = new File(imageFile);
+            ContentValues localContentValues = getImageContentValues(image, System.currentTimeMillis());
+            // On API 30+ this row is empty until copyFileAfterQ writes the bytes, since
+            // relative_path points it to DCIM/Camera instead of the source path.
+            Uri insert = localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+            copyFileAfterQ(context, localContentResolver, image, insert);
+            // The scan broadcast carries the content Uri from insert, not a file path.
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * @param paramFile 源数据
+     */
+    public static ContentValues getImageContentValues(File paramFile, long paramLong) {
+        ContentValues localContentValues = new ContentValues();
+        // relative_path is only set on API 30 and up; older systems go by the _data path below.
+        if (Build.VERSION.SDK_INT >= 30) {
+            localContentValues.put("relative_path", "DCIM/Camera");
+        }
+        localContentValues.put("title", paramFile.getName());
+        localContentValues.put("_display_name", paramFile.getName());
+        localContentValues.put("mime_type", "image/jpeg");
+        // All three dates get the same millisecond value passed in, e.g. 1700000000000 for a call
+        // at that instant.
+        localContentValues.put("datetaken", Long.valueOf(paramLong));
+        localContentValues.put("date_modified", Long.valueOf(paramLong));
+        localContentValues.put("date_added", Long.valueOf(paramLong));
+        localContentValues.put("orientation", Integer.valueOf(0));
+        localContentValues.put("_data", paramFile.getAbsolutePath());
+        // The size is read when the values are built, so the file must already be fully written.
+        localContentValues.put("_size", Long.valueOf(paramFile.length()));
+        return localContentValues;
+    }
+
+    /**
+     * @param videoFile 源数据
+     */
+    public static boolean saveVideoToAlbum(Context context, String videoFile) {
+        Log.d(TAG, "saveVideoToAlbum() videoFile = [" + videoFile + "]");
+        try {
+            ContentResolver localContentResolver = context.getContentResolver();
+            File video = new File(videoFile);
+            ContentValues values = getVideoContentValues(video, System.currentTimeMillis());
+            Uri insert = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            copyFileAfterQ(context, localContentResolver, video, insert);
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static void copyFileAfterQ(Context context, ContentResolver contentResolver, File video, Uri insert) throws IOException {
+        // The copy runs only when both the device and the app target are API 30+; otherwise the
+        // row just points at the source file through _data.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (context.getApplicationInfo().targetSdkVersion >= 30) {
+                OutputStream outputStream = contentResolver.openOutputStream(insert, "w");
+                Files.copy(video.toPath(), outputStream);
+                // The stream is closed only if the copy succeeds; an IOException from Files.copy
+                // leaves it open and goes to the caller.
+                outputStream.close();
+                // The source file is removed only when the VM exits, not right away, so it stays
+                // on disk for the rest of the process.
+                video.deleteOnExit();
+            }
+        }
+    }
+
+    /**
+     * @param paramFile 源数据
+     */
+    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
+        ContentValues localContentValues = new ContentValues();
+        if (Build.VERSION.SDK_INT >= 30) {
+            localContentValues.put("relative_path", "DCIM/Camera");
+        }
+        localContentValues.put("title", paramFile.getName());
+        localContentValues.put("_display_name", paramFile.getName());
+        localContentValues.put("mime_type", "video/mp4");
+        localContentValues.put("datetaken", Long.valueOf(paramLong));
+        localContentValues.put("date_modified", Long.valueOf(paramLong));
+        localContentValues.put("date_added", Long.valueOf(paramLong));
+        localContentValues.put("_data", paramFile.getAbsolutePath());
+        localContentValues.put("_size", Long.valueOf(paramFile.length()));
+        return localContentValues;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalriro.locationlibrary;
+
+public final class R {
+
+    private R() {}
+
+}
