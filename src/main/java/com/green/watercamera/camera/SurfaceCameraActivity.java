@@ -105,7 +105,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void process(Bundle bundle) {
         curProject = "蓝屿相机";
-        userName = SLoginState.getName(this);
+        userName = SLoginState.getName();
     }
 
     @Override
@@ -361,8 +361,8 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             final NoContentDialog dialog = new NoContentDialog(this);
             dialog.setSendMessageListener(new NoContentDialog.SendMessageListener() {
                 @Override
-                public void onSend(String flag) {
-                    if (flag.equals("0")) {
+                public void onSend(int which) {
+                    if (which == 0) {
                         mWaterSetting.performClick();
                     }
                     SharedPreferences preferences = getSharedPreferences("waterpreference", Context.MODE_PRIVATE);

@@ -350,9 +350,9 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
     @Override
     protected void getNetWorkState(final boolean isNetWorkAvaliable) {
         super.getNetWorkState(isNetWorkAvaliable);
-        // When the network is up, the tips bar is shown with the network text. When it is down,
-        // the bar stays hidden and only the text is set to the location version.
-        setNetworkOrLocServiceTips(isNetWorkAvaliable, !isNetWorkAvaliable);
+        // When the network is down, the tips bar is shown with the network text; when it is up,
+        // the bar is hidden.
+        setNetworkOrLocServiceTips(!isNetWorkAvaliable, false);
     }
 
     /**
@@ -440,7 +440,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
                 }
 
                 setNetworkOrLocServiceTips(false, true);
-                waterManager.setAddressChange(GPSadress, GPSlatitude, GPSlongitude, true);
+                waterManager.setAddressChange(GPSadress, GPSlongitude, GPSlatitude, true);
                 List<PoiBean> poiList = lResult.getPoiList();
                 locationManager.getNearlyHotel(CameraView2Act.this, waterManager, GPSlatitude, GPSlongitude, poiList, new LocationManager.OnLocationListener() {
                     @Override
@@ -1414,6 +1414,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
     }
 
     private void initialFlash() {
+        WATER_FLASH = SPUtils.getInstance("waterpreference").getInt("flashs", WATER_FLASH);
         switch (WATER_FLASH) {
             case 0:
                 flash = FLASH_OFF;

@@ -338,7 +338,7 @@ public class CameraViewActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 setNetworkOrLocServiceTips(false, true);
-                waterManager.setAddressChange(GPSadress, GPSlatitude, GPSlongitude, true);
+                waterManager.setAddressChange(GPSadress, GPSlongitude, GPSlatitude, true);
                 List<PoiBean> poiList = locationResult.getPoiList();
                 locationManager.getNearlyHotel(mContext, waterManager, GPSlatitude, GPSlongitude, poiList, new LocationManager.OnLocationListener() {
                     @Override
@@ -877,6 +877,7 @@ public class CameraViewActivity extends BaseActivity {
     }
 
     private void initialFlash() {
+        WATER_FLASH = SPUtils.getInstance("waterpreference").getInt("flashs", WATER_FLASH);
         if (WATER_FLASH == 0) {
             flash = 0;
             binding.flash.setImageResource(R.drawable.icon_flash_off);
@@ -902,9 +903,9 @@ public class CameraViewActivity extends BaseActivity {
     @Override
     protected void getNetWorkState(boolean isNetworkConnected) {
         super.getNetWorkState(isNetworkConnected);
-        // The tip bar is visible when the network is connected, and its text then describes
-        // location services. When disconnected the bar is hidden.
-        setNetworkOrLocServiceTips(isNetworkConnected, !isNetworkConnected);
+        // The tip bar is visible with the network text when the network is disconnected; when
+        // connected the bar is hidden.
+        setNetworkOrLocServiceTips(!isNetworkConnected, false);
     }
 
     private void initLocations() {

@@ -121,11 +121,11 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
         mHeight = mEditBitmap.getHeight();
         mWidth = mEditBitmap.getWidth();
 
-        editShareBinding = LayoutEditShareBinding.inflate(getLayoutInflater());
+        editShareBinding = binding.layoutShare;
         editShareBinding.rlLayoutEditShare.setOnTouchListener(layoutlistner);
-        editRemarkBinding = LayoutEditRemarkBinding.inflate(getLayoutInflater());
+        editRemarkBinding = binding.layoutRemark;
         editRemarkBinding.rlEditRemark.setOnTouchListener(layoutlistner);
-        editBrightBinding = LayoutEditBrightBinding.inflate(getLayoutInflater());
+        editBrightBinding = binding.layoutBright;
         editBrightBinding.rlEditBright.setOnTouchListener(layoutlistner);
         linkListener();
         initOther();
@@ -159,7 +159,7 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
         editRemarkBinding.rlRemarkRes3.setOnClickListener(this);
         editRemarkBinding.ivRemarkOk.setOnClickListener(this);
 
-        editRemarkInputBinding = LayoutEditRemarkInputBinding.inflate(getLayoutInflater());
+        editRemarkInputBinding = binding.layoutRemarkInput;
         editRemarkInputBinding.btRemarkInputOk.setOnClickListener(this);
         editRemarkInputBinding.etRemarkInput.setOnClickListener(this);
     }

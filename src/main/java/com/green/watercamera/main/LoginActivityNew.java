@@ -383,7 +383,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     }
 
     private void getValidateCode(final String mobile) {
-        Map<String, Object> param = new LinkedHashMap<>();
+        Map<String, String> param = new LinkedHashMap<>();
         param.put("phone", mobile);
         param.put("prefix", mGlobalNum);
         RetrofitManager.getInstance().dpmsService.getQuickLoginValidateCodeGW(param)
@@ -498,7 +498,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             if (StringUtils.equals("86", mGlobalNum) && !Util.isMobilePhone(mobile)) {
                 ToastUtils.showShort(getString(R.string.desc17));
             } else {
-                Map<String, Object> param = new LinkedHashMap<>();
+                Map<String, String> param = new LinkedHashMap<>();
                 try {
                     param.put("phone", DesEncrypt.encrypt(mobile));
                 } catch (Exception e) {
@@ -574,7 +574,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                     } else {
                         address = GPSadress;
                     }
-                    Map<String, Object> param = new LinkedHashMap<>();
+                    Map<String, String> param = new LinkedHashMap<>();
                     try {
                         param.put("phone", DesEncrypt.encrypt(mobile));
                         param.put("phoneValidateCode", DesEncrypt.encrypt(code));
@@ -713,7 +713,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 } else {
                     address = GPSadress;
                 }
-                Map<String, Object> param = new LinkedHashMap<>();
+                Map<String, String> param = new LinkedHashMap<>();
                 account = jobnum.split("\\|");
                 if (account.length > 1) {
                     param.put("userName", account[0]);
@@ -771,7 +771,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     }
 
     private void staffWeChatLogin(final String userName) {//根据域账号获取用户信息并登录
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("UserNo", userName);
         RetrofitManager.getInstance().dpmsService.GetUserInfo(param)
                 .subscribeOn(Schedulers.io())
@@ -804,7 +804,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     }
 
     private void franchiseeWeChatLogin(final String userName) {
-        Map<String, Object> param = new LinkedHashMap<>();
+        Map<String, String> param = new LinkedHashMap<>();
         try {
             param.put("phone", DesEncrypt.encrypt(userName));
         } catch (Exception e) {

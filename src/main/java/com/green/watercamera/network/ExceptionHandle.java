@@ -115,8 +115,8 @@ public class ExceptionHandle {
      */
     public static class ResponeThrowable extends Exception {
         /**
-         * Field message hides Throwable's message; getMessage() still returns the wrapped cause's
-         * text.
+         * Field message hides Throwable's message; getMessage() returns it, not the wrapped
+         * cause's text.
          */
         public int code;
         public String message;
@@ -124,6 +124,11 @@ public class ExceptionHandle {
         public ResponeThrowable(Throwable throwable, int code) {
             super(throwable);
             this.code = code;
+        }
+
+        @Override
+        public String getMessage() {
+            return message;
         }
     }
 

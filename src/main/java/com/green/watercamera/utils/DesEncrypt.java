@@ -140,7 +140,7 @@ public class DesEncrypt {
     }
 
     public static String MD516(String src) {
-        String key = "";
+        String key = "MD5";
         MessageDigest messageDigest = null;
         try {
             messageDigest = MessageDigest.getInstance(key);
@@ -165,7 +165,7 @@ public class DesEncrypt {
     }
 
     public static String MD532(String src) {
-        String key = "";
+        String key = "MD5";
         MessageDigest messageDigest = null;
         try {
             messageDigest = MessageDigest.getInstance(key);

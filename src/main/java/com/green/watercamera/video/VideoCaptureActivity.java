@@ -195,7 +195,7 @@ public class VideoCaptureActivity extends BaseActivity {
                     GPSadress = GPSadress.replace("中国", "");
                 }
                 setNetworkOrLocServiceTips(false, true);
-                waterManager.setAddressChange(GPSadress, GPSlatitude, GPSlongitude, true);
+                waterManager.setAddressChange(GPSadress, GPSlongitude, GPSlatitude, true);
                 List<PoiBean> poiBeanList = locationResult.getPoiList();
                 locationManager.getNearlyHotel(mContext, waterManager, GPSlatitude, GPSlongitude, poiBeanList, new LocationManager.OnLocationListener() {
                     @Override
@@ -702,6 +702,7 @@ public class VideoCaptureActivity extends BaseActivity {
 
     //根据 WATER_FLASH 初始化闪光灯状态
     private void initialFlash() {
+        WATER_FLASH = SPUtils.getInstance("waterpreference").getInt("flashs", WATER_FLASH);
         if (WATER_FLASH == 0) {
             flash = 0;
             binding.flash2.setImageResource(R.drawable.icon_flash_off);
@@ -728,9 +729,8 @@ public class VideoCaptureActivity extends BaseActivity {
     @Override
     protected void getNetWorkState(boolean enable) {
         super.getNetWorkState(enable);
-        // The flag is inverted: when the network is on, the tip shows and uses the
-        // location-service text.
-        setNetworkOrLocServiceTips(enable, !enable);
+        // When the network is off, the tip shows with the network text.
+        setNetworkOrLocServiceTips(!enable, false);
     }
 
     //启动位置服务

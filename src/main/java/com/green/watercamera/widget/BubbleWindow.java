@@ -44,8 +44,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BubbleWindow extends PopupWindow implements View.OnClickListener {
     private RelativeLayout mPop;
@@ -435,7 +435,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (SLoginState.getIsUserLogin(context)) {
+                if (SLoginState.getIsUserLogin()) {
                     View view = LayoutInflater.from(context).inflate(R.layout.activity_login_new, null);
                     UpgradeUtil.init(context, view);
                 }
@@ -639,7 +639,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
         params.put("longitude", ContextLongitude + "");
         params.put("latitude", ContextLatitude + "");
         params.put("distance", "0.5");
-        params.put("userId", SLoginState.getUserName(context));
+        params.put("userId", SLoginState.getUserName());
 
         RetrofitManager.getInstance().dpmsService.GetNearbyHotelTwo(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
