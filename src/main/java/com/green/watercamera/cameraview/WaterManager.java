@@ -31,7 +31,6 @@ import com.green.watercamera.utils.ImageUtil;
 import com.green.watercamera.utils.SLoginState;
 import com.green.watercamera.utils.Util;
 import com.green.watercamera.widget.RemarkLinearLayout;
-import com.otaliastudios.cameraview.CameraView;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -41,7 +40,7 @@ public class WaterManager {
     private Activity mContext;
     private TextView tvTime, tvAddress, tvLandMark, tvTitle, tvComment, tvWeather;//水印文本
     private String curTime = "", currSun = "", curProject = StringUtils.getString(R.string.label_name), curAddress = "", landmark = "", weather = "", currTitle = "", currComment = "";//当前参数值
-    private CameraView rlCamera;
+    private View rlCamera;
     private RemarkLinearLayout llRemarkDetail;
     private int color, mRemarkWidth, mRemarkHeight;
     /**
@@ -51,7 +50,7 @@ public class WaterManager {
     private boolean isUploadWX = false;
 
     public WaterManager(TextView tvTime, TextView tvAddress, TextView tvLandMark, TextView tvTitle, TextView tvComment, TextView tvWeather,
-                        CameraView rlCamera, RemarkLinearLayout llRemarkDetail, Activity context) {
+                        View rlCamera, RemarkLinearLayout llRemarkDetail, Activity context) {
         this.tvTime = tvTime;
         this.tvAddress = tvAddress;
         this.tvLandMark = tvLandMark;

@@ -261,7 +261,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
                             }
 
                             @Override
-                            public boolean onLongPressDownload(LocalMedia media) {
+                            public boolean onLongPressDownload(Context context, LocalMedia media) {
                                 return false;
                             }
                         }).startActivityPreview(position, true, mResultList);

@@ -9,9 +9,7 @@ import com.green.watercamera.utils.DialogUtils;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Reads each response's result code and shows a re-login dialog when it is 9007.
@@ -32,28 +30,26 @@ public class ReloginInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain)
             throws IOException {
-        Request oldRequest = chain.request();
-        // The request is sent here, and again below; every call reaches the server at least twice.
-        ResponseBody body = chain.proceed(oldRequest).body();
+        Response response = chain.proceed(chain.request());
         CodeData responseCode;
         try {
-            // Consuming the body here leaves it unreadable, which is why a fresh response is
-            // fetched for the caller.
-            responseCode = GsonUtils.fromJson(body.charStream(), CodeData.class);
-            return checkCodeResponse(chain, oldRequest, responseCode.result, responseCode.message);
+            // peekBody reads a copy, so the caller still gets the whole body.
+            responseCode = GsonUtils.fromJson(response.peekBody(Long.MAX_VALUE).charStream(), CodeData.class);
         } catch (Exception e) {
             e.printStackTrace();
+            return response;
         }
-        return chain.proceed(oldRequest);
+        return responseCode == null ? response : checkCodeResponse(response, responseCode.result, responseCode.message);
     }
 
-    private Response checkCodeResponse(Chain chain, Request oldRequest, String code, String message) throws IOException{
+    private Response checkCodeResponse(Response response, String code, String message) throws IOException{
         if ("9007".equals(code)) {
+            response.close();
             showLoginDialog(code, message);
             // Thrown as IOException subtype so OkHttp passes it to onError.
             throw new ParseException(message, code);
         } else {
-            return chain.proceed(oldRequest);
+            return response;
         }
     }
 

@@ -1,0 +1,4 @@
+package com.green.watercamera.bean;
+
+public class NearbyHotelBean extends CommBean {
+}
