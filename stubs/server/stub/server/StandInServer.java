@@ -1,9 +1,11 @@
 // Stand-in for the app's backend API (UrlConstants.URL_LC); also hosts the weather API stand-in
-// (WeatherApi). Started once per JVM on 127.0.0.1 with a random port, for tests and the start command.
+// (WeatherApi) and a network-time service (ClockUtils.URL_TB). Started once per JVM on 127.0.0.1
+// with a random port, for tests and the start command.
 package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,6 +44,7 @@ public class StandInServer {
     public static final List<Received> received = new CopyOnWriteArrayList<>();
     public static String backendBase;
     public static String weatherBase;
+    public static String timeUrl;
 
     private static HttpServer server;
     private static String smsPhone = "";
@@ -49,6 +52,8 @@ public class StandInServer {
     public static class Received {
         public final String path;
         public final Map<String, String> fields;
+        /** The request's headers (the app signs each request in "parameters" and "timestamp"). */
+        public Headers headers;
         public byte[] file;
         public String fileName;
 
@@ -58,15 +63,21 @@ public class StandInServer {
         }
     }
 
-    /** Starts the server once; returns the backend base URL (weatherBase is set alongside). */
+    /** Starts the server once; returns the backend base URL (weatherBase and timeUrl are set alongside). */
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StandInServer::backend);
             server.createContext("/weather/", new WeatherApi());
+            // the time service's answer: {"data":{"t":"<ms>"}}
+            server.createContext("/time/", ex -> {
+                send(ex, "application/json", GSON.toJson(Map.of("data", Map.of("t", String.valueOf(System.currentTimeMillis())))).getBytes(UTF_8));
+                ex.close();
+            });
             server.start();
             backendBase = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             weatherBase = backendBase + "weather/?p=";
+            timeUrl = backendBase + "time/";
         }
         return backendBase;
     }
@@ -86,6 +97,7 @@ public class StandInServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Received r = type.startsWith("multipart/") ? multipart(path, body, type)
                     : new Received(path, fields(new String(body, UTF_8), true));
+            r.headers = ex.getRequestHeaders();
             Map<String, Object> answer = answer(r);
             if (answer == null) {
                 ex.sendResponseHeaders(404, -1);

@@ -6,11 +6,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.blankj.utilcode.util.SPUtils;
 import com.green.watercamera.network.UrlConstants;
+import com.green.watercamera.utils.ClockUtils;
 import com.green.watercamera.utils.WeatherUtils;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StandInServer;
@@ -28,6 +32,7 @@ public final class TestSupport {
     public static void useStandInServers() throws Exception {
         UrlConstants.URL_LC = StandInServer.start();
         WeatherUtils.WeatherRequestUrl = StandInServer.weatherBase;
+        ClockUtils.URL_TB = StandInServer.timeUrl;
     }
 
     /** Gives the location stand-in a network fix at this place. */
@@ -47,6 +52,16 @@ public final class TestSupport {
     /** Stores the privacy consent as the login screen's Agree does. */
     public static void consentGiven() {
         context().getSharedPreferences("policyState", Context.MODE_PRIVATE).edit().putString("policyDo", "1").commit();
+    }
+
+    /**
+     * SPUtils keeps the preferences objects it made in earlier tests: drop them, so that it reads
+     * this test's fresh ones (call before the test stores or reads anything).
+     */
+    public static void freshPreferences() throws ReflectiveOperationException {
+        Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     public static Context context() {

@@ -89,6 +89,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     public void onClick(View view) { //登录页面点击事件
         switch (view.getId()) {
             case R.id.staff_login_title://店员登录页面切换
+                binding.switchLoginMode.setText(getString(R.string.desc15));//点手机号登录
                 binding.tvStaff.setTextColor(Color.parseColor("#C9203E"));
                 binding.staffLine.setVisibility(View.VISIBLE);
                 binding.tvFranchisees.setTextColor(Color.parseColor("#999999"));

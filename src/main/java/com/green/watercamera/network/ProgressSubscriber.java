@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.os.Message;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ThreadUtils;
 import com.green.watercamera.utils.DesEncrypt;
-import com.green.watercamera.utils.DialogUtils;
 import com.green.watercamera.utils.SLoginState;
 import com.green.watercamera.utils.Util;
 
@@ -195,11 +192,10 @@ public class ProgressSubscriber<T> implements Observer<T>, ProgressCancelListene
     public void onError(Throwable e) {
         //隐藏Dialog
         dismissProgressDialog();
-        // ParseException from the interceptor shows the re-login dialog and never reaches the
-        // listener.
+        // A ParseException comes from the interceptor, which has shown the re-login dialog
+        // already; it never reaches the listener.
         if (e instanceof ParseException){
-            ParseException transformException = (ParseException) e;
-            showLoginDialog(transformException.getErrorCode(), transformException.getErrorMessage());
+            return;
         }else if (e instanceof Exception){
             mSubscriberOnNextListener.onError(ExceptionHandle.handleException(e));       // 请求错误
         }else {
@@ -218,15 +214,6 @@ public class ProgressSubscriber<T> implements Observer<T>, ProgressCancelListene
     @Override
     public void onCancelProgress() {
         disposable.dispose();
-    }
-
-    private void showLoginDialog(final String code, final String message) {
-        ThreadUtils.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                DialogUtils.showLoginAgainDialog(code, message, ActivityUtils.getTopActivity());
-            }
-        });
     }
 
 }

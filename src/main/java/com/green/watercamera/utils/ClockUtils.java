@@ -17,7 +17,8 @@ import okhttp3.Response;
  */
 public class ClockUtils {
 
-    private static final String URL_TB = "http://acs.m.taobao.com/gw/mtop.common.getTimestamp/";
+    // Non-final: a test host points it at a stand-in time service.
+    public static String URL_TB = "http://acs.m.taobao.com/gw/mtop.common.getTimestamp/";
     private static final String URL_MEITUAN = "https://cube.meituan.com/ipromotion/cube/toc/component/base/getServerCurrentTime";
     private static final String URL_PDD = "http://api.pinduoduo.com/api/server/_stm";
 
