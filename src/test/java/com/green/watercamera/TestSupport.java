@@ -1,7 +1,12 @@
 package com.green.watercamera;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.location.BDLocation;
@@ -12,12 +17,17 @@ import com.green.watercamera.utils.ClockUtils;
 import com.green.watercamera.utils.WeatherUtils;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import stub.device.DeviceCameras;
+import stub.device.MediaStandIn;
 import stub.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part shared by the tests and the start command: stand-in servers, a location fix,
@@ -33,6 +43,22 @@ public final class TestSupport {
         UrlConstants.URL_LC = StandInServer.start();
         WeatherUtils.WeatherRequestUrl = StandInServer.weatherBase;
         ClockUtils.URL_TB = StandInServer.timeUrl;
+    }
+
+    /**
+     * The phone's devices for this test: cameras, an accelerometer (the device's rotation), the media
+     * store (photos saved to the album can be read back) and the permissions the camera screens ask
+     * for, granted.
+     */
+    public static void useDevices() {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceCameras.install(app);
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Robolectric.setupContentProvider(MediaStandIn.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     /** Gives the location stand-in a network fix at this place. */
@@ -62,6 +88,20 @@ public final class TestSupport {
         Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * The libraries' click guards are statics timed by the clock: ClickUtils' global debouncing waits
+     * for a message an earlier test's looper dropped, PictureSelector's compares with an earlier test's
+     * clock. Open both (call before the test clicks).
+     */
+    public static void clicksEnabled() throws ReflectiveOperationException {
+        Field debouncing = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
+        debouncing.setAccessible(true);
+        debouncing.setBoolean(null, true);
+        Field lastClick = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     public static Context context() {

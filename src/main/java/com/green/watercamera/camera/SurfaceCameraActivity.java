@@ -217,6 +217,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                             // The overlay text is rebuilt every tick from the static WATER_*
                             // flags, so changes made in the preference fragment show up within a
                             // second without a restart.
+                            readWaterPreference();
                             curTime = WATER_DATE_24HOUR ? ImageUtil.getTime() : ImageUtil.getTime_12() + " " + ImageUtil.getAM_PM();
                             currSun = ImageUtil.getCurSun();
                             StringBuilder builder = new StringBuilder();
@@ -336,23 +337,8 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         mCameraProxy = mCameraView.getCameraProxy();
 
 
-        // The visibility flags and the detail texts live in two separate preference files; the
-        // date key is read from both, once as show-date and once as the 24-hour choice.
-        SharedPreferences sharedPreferences = getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
-        boolean one_time = sharedPreferences.getBoolean("update_tip", true);
-        WATER_STYLE = sharedPreferences.getBoolean("preference_water_style", true);
-        WATER_TITLE = sharedPreferences.getBoolean("preference_water_title", false);
-        WATER_DATE = sharedPreferences.getBoolean("preference_water_date", true);
-        WATER_ADDRESS = sharedPreferences.getBoolean("preference_water_address", true);
-        WATER_LABEL = sharedPreferences.getBoolean("preference_water_label", true);
-        WATER_REMARK = sharedPreferences.getBoolean("preference_water_remark", true);
-        WATER_PEOPLE = sharedPreferences.getBoolean("preference_water_people", true);
-        WATER_COMMENT = sharedPreferences.getBoolean("preference_water_comment", false);
-
-        SharedPreferences sharedPreferences_detail = getSharedPreferences("waterpreference_detail", Context.MODE_PRIVATE);
-        WATER_TITLE_DETAIL = sharedPreferences_detail.getString("preference_water_title", "LANYU");
-        WATER_COMMENT_DETAIL = sharedPreferences_detail.getString("preference_water_comment", "蓝屿服务,蓝屿未来");
-        WATER_DATE_24HOUR = sharedPreferences_detail.getBoolean("preference_water_date", true);
+        boolean one_time = getSharedPreferences("waterpreference", Context.MODE_PRIVATE).getBoolean("update_tip", true);
+        readWaterPreference();
         mRemarkDetailLayout.setGravity(WATER_STYLE ? Gravity.RIGHT : Gravity.LEFT);
 
         // The intro dialog shows until the user answers it once; the "update_tip" flag is then
@@ -376,6 +362,25 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         }
 
 
+    }
+
+    private void readWaterPreference() {
+        // The visibility flags and the detail texts live in two separate preference files; the
+        // date key is read from both, once as show-date and once as the 24-hour choice.
+        SharedPreferences sharedPreferences = getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
+        WATER_STYLE = sharedPreferences.getBoolean("preference_water_style", true);
+        WATER_TITLE = sharedPreferences.getBoolean("preference_water_title", false);
+        WATER_DATE = sharedPreferences.getBoolean("preference_water_date", true);
+        WATER_ADDRESS = sharedPreferences.getBoolean("preference_water_address", true);
+        WATER_LABEL = sharedPreferences.getBoolean("preference_water_label", true);
+        WATER_REMARK = sharedPreferences.getBoolean("preference_water_remark", true);
+        WATER_PEOPLE = sharedPreferences.getBoolean("preference_water_people", true);
+        WATER_COMMENT = sharedPreferences.getBoolean("preference_water_comment", false);
+
+        SharedPreferences sharedPreferences_detail = getSharedPreferences("waterpreference_detail", Context.MODE_PRIVATE);
+        WATER_TITLE_DETAIL = sharedPreferences_detail.getString("preference_water_title", "LANYU");
+        WATER_COMMENT_DETAIL = sharedPreferences_detail.getString("preference_water_comment", "蓝屿服务,蓝屿未来");
+        WATER_DATE_24HOUR = sharedPreferences_detail.getBoolean("preference_water_date", true);
     }
 
     @Override

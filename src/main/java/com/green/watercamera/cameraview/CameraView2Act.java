@@ -1458,12 +1458,12 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             setNetworkOrLocServiceTips(true, NetworkUtils.isConnected());
 
             // This applies only when the shot itself started the location request. After the last
-            // retry, the waiting flag is dropped and checkFlash takes a picture without a fresh
+            // retry, the waiting flag is dropped and the held picture is stamped without a fresh
             // address, so the shutter is not left waiting for ever.
             if (isTakePictureAction) {
                 isWaitingForLocation = false;
                 isTakePictureAction = false;
-                checkFlash();
+                processPictureAfterLocation();
             }
         }
     }

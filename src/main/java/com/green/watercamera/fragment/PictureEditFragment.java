@@ -162,6 +162,7 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
         editRemarkInputBinding = binding.layoutRemarkInput;
         editRemarkInputBinding.btRemarkInputOk.setOnClickListener(this);
         editRemarkInputBinding.etRemarkInput.setOnClickListener(this);
+        editRemarkInputBinding.etRemarkInput.addTextChangedListener(mTextWatcher);
     }
 
     private void initOther() {

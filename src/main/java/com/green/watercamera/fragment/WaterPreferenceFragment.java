@@ -89,7 +89,7 @@ public class WaterPreferenceFragment extends PreferenceFragment implements View.
         // The detail store reuses the same key names for different types, for example a string
         // title and a 24-hour flag stored under the date key.
         sp = SPUtils.getInstance("waterpreference_detail");
-        Constants.WATER_TITLE_DETAIL = sp.getString("preference_water_title", "KOSMOS");
+        Constants.WATER_TITLE_DETAIL = sp.getString("preference_water_title", "SAMPLECO");
         Constants.WATER_DATE_24HOUR = sp.getBoolean("preference_water_date", true);
         // Flags the watermark settings as changed so the code that reads this flag can pick up the
         // new values.

@@ -222,6 +222,7 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                                 // observation date from PTm. From that row on, at most 5 days are
                                 // added, so the first added day is today.
                                 if (arrf.length() > 0) {
+                                    dayList.clear();
                                     boolean flag = false;
                                     int day = 0;
                                     for (int k = 0; k < arrf.length(); k++) {
@@ -309,9 +310,6 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                                             String windPower = WeatherUtils.setWP(dwp);
                                             entity.setWd(windDirection);
                                             entity.setWp(windPower);
-                                            // dayList is never cleared, so each response appends
-                                            // more days to the previous ones before a new adapter
-                                            // is set.
                                             dayList.add(entity);
                                         }
                                     }

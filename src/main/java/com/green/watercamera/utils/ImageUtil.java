@@ -73,7 +73,7 @@ public class ImageUtil {
     }
 
     private static String formatReal(String pattern) {
-        long mills = MyApplication.realMills > 0 ? MyApplication.realMills : TimeUtils.getNowMills();
+        long mills = MyApplication.getRealTimeSuccess ? MyApplication.realMills : TimeUtils.getNowMills();
         return format(mills, MyApplication.targetZoneId, pattern);
     }
 
