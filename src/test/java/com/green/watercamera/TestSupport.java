@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -14,10 +16,12 @@ import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.green.watercamera.network.UrlConstants;
 import com.green.watercamera.utils.ClockUtils;
+import com.green.watercamera.utils.SDKInitUtils;
 import com.green.watercamera.utils.WeatherUtils;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -102,6 +106,28 @@ public final class TestSupport {
         Field lastClick = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+    }
+
+    /**
+     * A phone whose user has already agreed to the privacy policy: fresh preferences, the stand-in
+     * servers and devices, consent stored and the SDKs started as MyApplication starts them.
+     */
+    public static void consentedPhone() throws Exception {
+        freshPreferences();
+        useStandInServers();
+        useDevices();
+        consentGiven();
+        SDKInitUtils.initSDK(context());
+    }
+
+    /** The text of the latest toast: plain ones, and the util library's (a text view in a custom view). */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 
     public static Context context() {

@@ -63,7 +63,7 @@ public class CameraJobsTest extends CameraScreenTest {
         MyApplication.realMills = System.currentTimeMillis() - 3_600_000L;
         tap(activity, R.id.takePictureIv);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.cancel).performClick();
-        assertEquals(activity.getString(R.string.desc51), latestToast());
+        assertEquals(activity.getString(R.string.desc51), TestSupport.latestToast());
         tap(activity, R.id.takePictureIv);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok).performClick();
         TestSupport.waitFor(() -> saved(activity, 1));

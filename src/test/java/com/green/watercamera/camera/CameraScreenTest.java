@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.baidu.location.LocationClient;
 import com.green.watercamera.MyApplication;
@@ -20,15 +19,12 @@ import com.green.watercamera.R;
 import com.green.watercamera.TestSupport;
 import com.green.watercamera.cameraview.CameraView2Act;
 import com.green.watercamera.main.Constants;
-import com.green.watercamera.utils.SDKInitUtils;
 import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,12 +42,7 @@ abstract class CameraScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshPreferences();
-        TestSupport.useStandInServers();
-        TestSupport.useDevices();
-        // With consent stored, the app starts its SDKs (and the time sync) as MyApplication does.
-        TestSupport.consentGiven();
-        SDKInitUtils.initSDK(TestSupport.context());
+        TestSupport.consentedPhone();
         TestSupport.fixAt(31.2304, 121.4737, "中国上海市黄浦区人民大道200号", "上海市", "黄浦区");
     }
 
@@ -136,14 +127,5 @@ abstract class CameraScreenTest {
             }
         }
         return rows;
-    }
-
-    static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 }

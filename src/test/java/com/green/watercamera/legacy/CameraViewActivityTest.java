@@ -17,7 +17,6 @@ import com.green.watercamera.TestSupport;
 import com.green.watercamera.cameraview.CameraViewActivity;
 import com.green.watercamera.main.Constants;
 import com.green.watercamera.main.PhotoVerifyActivity;
-import com.green.watercamera.utils.SDKInitUtils;
 import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.After;
@@ -39,12 +38,7 @@ public class CameraViewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshPreferences();
-        TestSupport.useStandInServers();
-        TestSupport.useDevices();
-        // With consent stored, the app starts its SDKs (location, time sync) as MyApplication does.
-        TestSupport.consentGiven();
-        SDKInitUtils.initSDK(TestSupport.context());
+        TestSupport.consentedPhone();
         TestSupport.fixAt(31.23, 121.47, "中国上海市黄浦区南京东路1号", "上海市", "黄浦区");
     }
 

@@ -8,13 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.green.watercamera.MyApplication;
 import com.green.watercamera.R;
 import com.green.watercamera.TestSupport;
 import com.green.watercamera.main.PhotoVerifyActivity;
-import com.green.watercamera.utils.SDKInitUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,12 +40,7 @@ public class PhotoVerifyTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshPreferences();
-        TestSupport.useStandInServers();
-        TestSupport.useDevices();
-        // With consent stored, the app starts its SDKs (and the time sync) as MyApplication does.
-        TestSupport.consentGiven();
-        SDKInitUtils.initSDK(TestSupport.context());
+        TestSupport.consentedPhone();
     }
 
     @After
@@ -71,7 +63,7 @@ public class PhotoVerifyTest {
         TextView info = activity.findViewById(R.id.watermark_information);
 
         activity.findViewById(R.id.water_crate).performClick();
-        assertEquals("请先选择照片", latestToast());
+        assertEquals("请先选择照片", TestSupport.latestToast());
         // A photo without the hidden data shows none.
         pick(activity, plain);
         assertEquals("", info.getText().toString());
@@ -82,7 +74,7 @@ public class PhotoVerifyTest {
         String shownTime = text(activity, R.id.water_time);
         String name = text(activity, R.id.water_name);
         activity.findViewById(R.id.water_crate).performClick();
-        assertEquals("图片编辑成功，请查看相册", latestToast());
+        assertEquals("图片编辑成功，请查看相册", TestSupport.latestToast());
         File stamped = SurfaceCameraTest.latestPhoto(activity);
         assertTrue(stamped.getPath(), stamped.getPath().contains("/Pictures/示例相机/KM-") && stamped.getName().contains("-外滩酒店-"));
         Bitmap stampedBitmap = BitmapFactory.decodeFile(stamped.getPath());
@@ -97,7 +89,7 @@ public class PhotoVerifyTest {
         // Remove by height: 20 dp = 40 px off the bottom.
         pick(activity, plain);
         activity.findViewById(R.id.water_clear).performClick();
-        assertEquals("请选择水印位置", latestToast());
+        assertEquals("请选择水印位置", TestSupport.latestToast());
         type(activity, R.id.water_height, "20");
         activity.findViewById(R.id.water_clear).performClick();
         Bitmap cut = BitmapFactory.decodeFile(SurfaceCameraTest.latestPhoto(activity).getPath());
@@ -132,13 +124,5 @@ public class PhotoVerifyTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast's text: the util library's toasts put it in a custom view. */
-    static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

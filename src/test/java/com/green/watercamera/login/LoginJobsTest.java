@@ -18,7 +18,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -81,16 +79,6 @@ public class LoginJobsTest {
     static void clickLogin(Activity activity) {
         click(activity, R.id.login_btn);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    /** The text of the latest toast: plain ones, and the util library's (a text view in a custom view). */
-    static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 
     private static String startedScreen(Activity activity) {
@@ -135,16 +123,16 @@ public class LoginJobsTest {
         TextView getCode = login.findViewById(R.id.staff_get_mobilecode);
         int before = StandInServer.received.size();
         click(login, R.id.staff_get_mobilecode);
-        assertEquals(login.getString(R.string.Phone_Number_Can_Not_Be_Empty), latestToast());
+        assertEquals(login.getString(R.string.Phone_Number_Can_Not_Be_Empty), TestSupport.latestToast());
         phone.setText("12345678901");
         click(login, R.id.staff_get_mobilecode);
-        assertEquals(login.getString(R.string.The_mobile_phone_number_you_entered_is_incorrect_please_retry), latestToast());
+        assertEquals(login.getString(R.string.The_mobile_phone_number_you_entered_is_incorrect_please_retry), TestSupport.latestToast());
         phone.setText("");
         clickLogin(login);
-        assertEquals(login.getString(R.string.desc16), latestToast());
+        assertEquals(login.getString(R.string.desc16), TestSupport.latestToast());
         phone.setText("12345678901");
         clickLogin(login);
-        assertEquals(login.getString(R.string.desc17), latestToast());
+        assertEquals(login.getString(R.string.desc17), TestSupport.latestToast());
         assertTrue(StandInServer.received.subList(before, StandInServer.received.size()).stream()
                 .noneMatch(r -> r.path.startsWith("Login/")));
 
@@ -190,14 +178,14 @@ public class LoginJobsTest {
         click(login, R.id.staff_login_title);
         assertEquals(View.VISIBLE, phoneForm.getVisibility());
         clickLogin(login);
-        assertEquals(login.getString(R.string.desc16), latestToast());
+        assertEquals(login.getString(R.string.desc16), TestSupport.latestToast());
 
         click(login, R.id.switch_login_mode);
         clickLogin(login);
-        assertEquals(login.getString(R.string.Please_Enter_eHR_Account), latestToast());
+        assertEquals(login.getString(R.string.Please_Enter_eHR_Account), TestSupport.latestToast());
         ((EditText) login.findViewById(R.id.et_staff_jobnum)).setText("A1001|Store");
         clickLogin(login);
-        assertEquals(login.getString(R.string.desc13), latestToast());
+        assertEquals(login.getString(R.string.desc13), TestSupport.latestToast());
         ((EditText) login.findViewById(R.id.et_staff_jobnum_password)).setText("secret");
         clickLogin(login);
         TestSupport.waitFor(login::isFinishing);

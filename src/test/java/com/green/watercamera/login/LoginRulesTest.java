@@ -115,7 +115,7 @@ public class LoginRulesTest {
             UrlConstants.URL_LC = "http://127.0.0.1:" + free.getLocalPort() + "/";
         }
         login.findViewById(R.id.staff_get_mobilecode).performClick();
-        TestSupport.waitFor(() -> login.getString(R.string.Connection_failed).equals(LoginJobsTest.latestToast()));
+        TestSupport.waitFor(() -> login.getString(R.string.Connection_failed).equals(TestSupport.latestToast()));
     }
 
     @Test
@@ -129,7 +129,7 @@ public class LoginRulesTest {
             if (shown) {
                 dialog.dismiss();
             } else {
-                assertEquals("log in again", LoginJobsTest.latestToast());
+                assertEquals("log in again", TestSupport.latestToast());
             }
         }
     }

@@ -122,14 +122,14 @@ public class FeedbackTest {
         assertEquals(2, entries.size());
         assertTrue(entries.contains("CMP_front.jpg"));
         assertFalse(entries.contains("lobby.jpg"));
-        assertEquals(screen.getString(R.string.desc38), SettingsScreen.toast());
+        assertEquals(screen.getString(R.string.desc38), TestSupport.latestToast());
     }
 
     @Test
     public void formChecks() throws Exception {
         int sent = StandInServer.received.size();
         screen.findViewById(R.id.submit).performClick();
-        assertEquals(screen.getString(R.string.desc25), SettingsScreen.toast());
+        assertEquals(screen.getString(R.string.desc25), TestSupport.latestToast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(sent, StandInServer.received.size());
 
@@ -138,7 +138,7 @@ public class FeedbackTest {
         StandInServer.nextResult = "1";
         screen.findViewById(R.id.submit).performClick();
         TestSupport.waitFor(() -> StandInServer.received.size() > sent);
-        TestSupport.waitFor(() -> "please log in again".equals(SettingsScreen.toast()));
+        TestSupport.waitFor(() -> "please log in again".equals(TestSupport.latestToast()));
         assertEquals(0, StandInServer.last("Feedback/AddFeedbackNew").file.length);
         assertFalse(screen.isFinishing());
 

@@ -45,7 +45,7 @@ public class PictureSettingsTest {
         quality.findViewById(R.id.rb_3).performClick();
         quality.findViewById(R.id.tvSave).performClick();
         assertEquals(3, SPUtils.getInstance().getInt("resolution", 1));
-        assertEquals(quality.getString(R.string.desc68), SettingsScreen.toast());
+        assertEquals(quality.getString(R.string.desc68), TestSupport.latestToast());
         assertTrue(quality.isFinishing());
         quality = Robolectric.buildActivity(PictureResolutionActivity.class, resolution).setup().get();
         assertTrue(((CompoundButton) quality.findViewById(R.id.rb_3)).isChecked());

@@ -101,7 +101,7 @@ public class SettingFragmentTest {
         }
 
         root.findViewById(R.id.tv_online_customer).performClick();
-        assertEquals(host.getString(R.string.WeChat_is_not_installed), SettingsScreen.toast());
+        assertEquals(host.getString(R.string.WeChat_is_not_installed), TestSupport.latestToast());
 
         Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + host.getPackageName()));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(details, new ResolveInfo());

@@ -3,8 +3,6 @@ package com.green.watercamera.settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,7 +10,6 @@ import com.green.watercamera.R;
 import com.green.watercamera.fragment.SettingFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen hosted as the camera screen adds it (into R.id.main_layout), and views found as shown. */
 final class SettingsScreen {
@@ -41,11 +38,5 @@ final class SettingsScreen {
             }
         }
         return null;
-    }
-
-    /** The text of the last toast (the app's toasts carry their own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : find(toast.getView(), TextView.class).getText().toString();
     }
 }
