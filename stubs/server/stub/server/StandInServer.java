@@ -15,7 +15,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -34,9 +33,7 @@ public class StandInServer {
 
     // Settings a test or the start command may change.
     public static volatile String loginType = "2";
-    public static volatile String userType = "1";
     public static volatile String servedVersion = "1.0.0";
-    public static volatile String updateType = "1";
     /** Answered (with no data) by the next backend call only, e.g. "9007". */
     public static volatile String nextResult;
 
@@ -156,7 +153,7 @@ public class StandInServer {
                 v.put("CurrentVersion", servedVersion);
                 v.put("UpdateURL", backendBase + "download/app.apk");
                 v.put("UpdateMessage", "Version " + servedVersion + " is available.");
-                v.put("UpdateType", updateType);
+                v.put("UpdateType", "1");
                 m.put("responseData", v);
                 return m;
             }
@@ -185,7 +182,7 @@ public class StandInServer {
         u.put("Name", name);
         u.put("Phone", phone);
         u.put("UserNo", userNo);
-        u.put("UserType", userType);
+        u.put("UserType", "1");
         u.put("HotelCode", String.format("H%04d", Math.floorMod(userNo.hashCode(), 10000)));
         return u;
     }

@@ -19,10 +19,6 @@ public class SideBarView extends View {
     private OnSideBarListener listener;
     private int selected = -1;
 
-    public SideBarView(Context context) {
-        this(context, null);
-    }
-
     public SideBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

@@ -17,10 +17,6 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     private final ScaleGestureDetector mScaleDetector;
     private boolean mScaled;
 
-    public CameraSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public CameraSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mCameraProxy = new CameraProxy(context);

@@ -9,16 +9,8 @@ public class Camera2TextureView extends TextureView {
     private int mRatioWidth = 0;
     private int mRatioHeight = 0;
 
-    public Camera2TextureView(Context context) {
-        this(context, null);
-    }
-
     public Camera2TextureView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Camera2TextureView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     /**

@@ -7,12 +7,10 @@ import java.io.IOException;
  */
 public class ParseException extends IOException {
     private final String errorCode;
-    private final String errorMessage;
 
     public ParseException(String message, String code) {
         super(message);
         this.errorCode = code;
-        this.errorMessage = message;
     }
 
     public String getErrorCode() {
@@ -20,6 +18,6 @@ public class ParseException extends IOException {
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return getMessage();
     }
 }

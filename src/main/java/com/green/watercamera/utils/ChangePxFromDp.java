@@ -2,9 +2,11 @@ package com.green.watercamera.utils;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public class ChangePxFromDp {
 
     public static int dp2px(Context context, int dp) {
-        return ImageUtil.dp2px(context, dp);
+        return SizeUtils.dp2px(dp);
     }
 }

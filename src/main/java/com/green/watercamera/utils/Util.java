@@ -12,25 +12,25 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.green.watercamera.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -43,9 +43,9 @@ public class Util {
         return TextUtils.isEmpty(text);
     }
 
-    // 中国大陆手机号：1 开头，第二位 3-9，共 11 位
+    // 中国大陆手机号（按号段校验）
     public static boolean isMobilePhone(String phone) {
-        return phone != null && phone.matches("1[3-9]\\d{9}");
+        return RegexUtils.isMobileExact(phone);
     }
 
     // 138****5678
@@ -118,8 +118,7 @@ public class Util {
     // 隐藏软键盘
     public static void hintKbOne(Context context, View view) {
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            KeyboardUtils.hideSoftInput(view);
         }
     }
 
@@ -168,12 +167,8 @@ public class Util {
         if (uri == null) {
             return;
         }
-        try (InputStream in = new FileInputStream(src); OutputStream out = resolver.openOutputStream(uri)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            Files.copy(src.toPath(), out);
         } catch (IOException e) {
             e.printStackTrace();
             resolver.delete(uri, null, null);

@@ -135,7 +135,7 @@ public class PlaceJobsTest extends CameraScreenTest {
     @Test
     public void landmarkListMergesHotelsWithPoisAndATapPicksOne() throws Exception {
         BDLocation fix = TestSupport.fixAt(31.2304, 121.4737, "中国上海市黄浦区人民大道200号", "上海市", "黄浦区");
-        fix.setPoiList(List.of(new Poi("1", "People's Square Suites", 1), new Poi("2", "Shanghai Museum", 1), new Poi("3", "Raffles City", 1)));
+        fix.setPoiList(List.of(new Poi("People's Square Suites"), new Poi("Shanghai Museum"), new Poi("Raffles City")));
         CameraView2Act activity = open();
         assertEquals("People's Square Suites", text(activity, R.id.tvLandMark));
 
@@ -169,11 +169,16 @@ public class PlaceJobsTest extends CameraScreenTest {
         TestSupport.fixAt(40.7128, -74.0060, "New York", "New York", "Manhattan");
         tap(activity, R.id.tvLocation);
         TestSupport.waitFor(() -> "America/New_York".equals(MyApplication.targetZoneId));
-        String shown = text(activity, R.id.tvTime);
-        TestSupport.waitFor(() -> !text(activity, R.id.tvTime).equals(shown));
         SimpleDateFormat clock = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         clock.setTimeZone(TimeZone.getTimeZone("America/New_York"));
-        assertEquals(MyApplication.realMills, clock.parse(text(activity, R.id.tvTime)).getTime(), 1500);
+        // The time sync may move realMills at any moment: the next tick shows it.
+        TestSupport.waitFor(() -> {
+            try {
+                return Math.abs(clock.parse(text(activity, R.id.tvTime)).getTime() - MyApplication.realMills) <= 1500;
+            } catch (java.text.ParseException e) {
+                return false;
+            }
+        });
     }
 
     @Test

@@ -63,7 +63,7 @@ public class SurfaceCameraTest {
         TestSupport.useDevices();
         LocationUtils.initLocation(true);
         TestSupport.fixAt(31.23, 121.47, "中国上海市黄浦区南京东路1号", "上海市", "黄浦区")
-                .setPoiList(Collections.singletonList(new Poi("1", "外滩", 1)));
+                .setPoiList(Collections.singletonList(new Poi("外滩")));
         controller = Robolectric.buildActivity(SurfaceCameraActivity.class).setup();
         activity = controller.get();
     }
