@@ -492,7 +492,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     };
 
     private void judgeLoginType() {//判断要登录的手机号的登录类型，只在点击登录后调起
-        String mobile = binding.etStaffMobile.getText().toString().trim();
+        String mobile = (logintype == 3 ? binding.etFranchiseesMobile : binding.etStaffMobile).getText().toString().trim();
         if (Util.isEmpty(mobile)) {
             ToastUtils.showShort(getString(R.string.desc16));
         } else {
@@ -558,8 +558,8 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     }
 
     private void mobileLogin(String Logintype) {//Logintype==1 走QuickLogin     Logintype==2 走StaffMobileLogin
-        String mobile = binding.etStaffMobile.getText().toString().trim();
-        String code = binding.etStaffMobileCode.getText().toString().trim();
+        String mobile = (logintype == 3 ? binding.etFranchiseesMobile : binding.etStaffMobile).getText().toString().trim();
+        String code = (logintype == 3 ? binding.etFranchiseesMobileCode : binding.etStaffMobileCode).getText().toString().trim();
         if (Util.isEmpty(mobile)) {
             ToastUtils.showShort(getString(R.string.desc16));
         } else {
@@ -579,7 +579,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                     try {
                         param.put("phone", DesEncrypt.encrypt(mobile));
                         param.put("phoneValidateCode", DesEncrypt.encrypt(code));
-                        param.put("version", staffSmsVersion);
+                        param.put("version", logintype == 3 ? franchiseesSmsVersion : staffSmsVersion);
                         param.put("prefix", mGlobalNum);
                         param.put("address", address);
                     } catch (Exception e) {

@@ -93,10 +93,13 @@ public class LoginRulesTest {
     }
 
     @Test
-    public void loginTypeOneLogsInThroughQuickLogin() throws Exception {
+    public void franchiseeTabLoginTypeOneLogsInThroughQuickLogin() throws Exception {
         StandInServer.loginType = "1";
         StandInServer.received.clear();
-        LoginActivityNew login = typePhoneAndCode("123456");
+        LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        login.findViewById(R.id.franchisees_login_title).performClick();
+        ((EditText) login.findViewById(R.id.et_franchisees_mobile)).setText("13812345678");
+        ((EditText) login.findViewById(R.id.et_franchisees_mobile_code)).setText("123456");
         LoginJobsTest.clickLogin(login);
         TestSupport.waitFor(login::isFinishing);
         assertTrue(StandInServer.last("Login/QuickLogin") != null);
