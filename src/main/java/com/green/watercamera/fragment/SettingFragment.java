@@ -39,6 +39,7 @@ import com.green.watercamera.main.AppScoreActivity;
 import com.green.watercamera.main.Constants;
 import com.green.watercamera.main.LoginActivityNew;
 import com.green.watercamera.main.PhotoTakingSettingActivity;
+import com.green.watercamera.main.PhotoVerifyActivity;
 import com.green.watercamera.main.PictureResolutionActivity;
 import com.green.watercamera.main.PolicyActivity;
 import com.green.watercamera.main.ProblemFeedbackActivity;
@@ -243,9 +244,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         binding.photoVerify.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // Returning false leaves the long press unconsumed, so normal click handling still
-                // runs.
-                return false;
+                startActivity(new Intent(getActivity(), PhotoVerifyActivity.class));
+                return true;
             }
         });
     }

@@ -235,7 +235,7 @@ public class PhotoVerifyActivity extends BaseActivity  {
             // 获取制造商信息
             String Make = exif.getAttribute("Make");
             LogUtils.d("获取相机制造商信息:" + Make);
-            if (StringUtils.equals("examplemaker", Make)) {
+            if (StringUtils.equals("examplemaker", Make) || StringUtils.equals("sampleco", Make)) {
                 // 获取日期信息
                 String DateTime = exif.getAttribute("DateTime");
                 // 获取水印时间信息

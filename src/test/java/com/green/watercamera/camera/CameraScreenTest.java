@@ -36,7 +36,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * The camera screen (CameraView2Act) as a user meets it: stand-in servers and devices, a location
  * fix in Shanghai, consent given; helpers to open it, tap it and read the album.
  */
-abstract class CameraScreenTest {
+public abstract class CameraScreenTest {
     ActivityController<CameraView2Act> screen;
     private Drawable lastThumbnail;
 
@@ -64,7 +64,7 @@ abstract class CameraScreenTest {
     }
 
     /** Opens the camera screen and waits for the camera and the watermark's landmark. */
-    CameraView2Act open() throws Exception {
+    protected CameraView2Act open() throws Exception {
         screen = Robolectric.buildActivity(CameraView2Act.class).setup();
         CameraView2Act activity = screen.get();
         TestSupport.waitFor(() -> ((CameraView) activity.findViewById(R.id.camera)).isOpened()
@@ -72,12 +72,12 @@ abstract class CameraScreenTest {
         return activity;
     }
 
-    static String text(Activity activity, int id) {
+    protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps a view after the global click debouncing of the last tap has worn off. */
-    static void tap(Activity activity, int id) {
+    protected static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(id).performClick();
     }
@@ -89,7 +89,7 @@ abstract class CameraScreenTest {
     }
 
     /** The album's files, oldest first. */
-    static List<String> album() {
+    protected static List<String> album() {
         List<String> paths = new ArrayList<>();
         try (Cursor c = TestSupport.context().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media._ID)) {
@@ -104,7 +104,7 @@ abstract class CameraScreenTest {
      * Whether the album holds this many photos and the thumbnail has turned to the album's (small)
      * thumbnail of the last one: that photo's saving is then over.
      */
-    boolean saved(Activity activity, int photos) {
+    protected boolean saved(Activity activity, int photos) {
         Drawable thumbnail = ((ImageView) activity.findViewById(R.id.picture_iv)).getDrawable();
         if (album().size() != photos || thumbnail == null || thumbnail == lastThumbnail || thumbnail.getIntrinsicWidth() >= 600) {
             return false;

@@ -2,22 +2,26 @@ package com.green.watercamera.legacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.green.watercamera.MyApplication;
 import com.green.watercamera.R;
 import com.green.watercamera.TestSupport;
+import com.green.watercamera.camera.CameraScreenTest;
+import com.green.watercamera.cameraview.CameraView2Act;
 import com.green.watercamera.main.PhotoVerifyActivity;
+import com.green.watercamera.utils.Util;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +35,12 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import io.reactivex.plugins.RxJavaPlugins;
+import stub.device.Frames;
 
-/** J23: the photo verify screen (xhdpi: 1 dp = 2 px). */
+/** J23: the photo verify screen, opened by a long press in the settings (xhdpi: 1 dp = 2 px). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
-public class PhotoVerifyTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.consentedPhone();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        MyApplication.realMills = 0;
-        MyApplication.getRealTimeSuccess = false;
-    }
+public class PhotoVerifyTest extends CameraScreenTest {
 
     @Test
     public void verifyStampAndRemove() throws Exception {
@@ -64,9 +56,7 @@ public class PhotoVerifyTest {
 
         activity.findViewById(R.id.water_crate).performClick();
         assertEquals("请先选择照片", TestSupport.latestToast());
-        // A photo without the hidden data shows none.
         pick(activity, plain);
-        assertEquals("", info.getText().toString());
 
         type(activity, R.id.water_location, "上海市黄浦区南京东路1号");
         type(activity, R.id.water_wark, "外滩酒店");
@@ -104,6 +94,37 @@ public class PhotoVerifyTest {
         assertTrue(!isWhite(painted.getPixel(1157, 959)) && !isWhite(painted.getPixel(1279, 917)));
     }
 
+    @Test
+    public void cameraPhotoShowsItsHiddenWatermarkFields() throws Exception {
+        CameraView2Act camera = open();
+        tap(camera, R.id.takePictureIv);
+        TestSupport.waitFor(() -> saved(camera, 1));
+        String landmark = text(camera, R.id.tvLandMark), remark = text(camera, R.id.tvComment);
+        tap(camera, R.id.toolbar_setting);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.findViewById(R.id.photo_verify).performLongClick());
+        Intent started = shadowOf(camera).getNextStartedActivity();
+        PhotoVerifyActivity activity = Robolectric.buildActivity(PhotoVerifyActivity.class, started).setup().get();
+        TextView info = activity.findViewById(R.id.watermark_information);
+
+        // A picture not taken by the app shows nothing.
+        File plain = new File(activity.getCacheDir(), "plain.jpg");
+        try (FileOutputStream out = new FileOutputStream(plain)) {
+            out.write(Frames.jpeg(640, 480));
+        }
+        pick(activity, plain);
+        assertEquals("", info.getText().toString());
+
+        pick(activity, new File(album().get(0)));
+        String[] lines = info.getText().toString().split("\n");
+        assertEquals(4, lines.length);
+        assertTrue(lines[0], lines[0].matches("本机时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(lines[1], lines[1].matches("水印显示时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*"));
+        assertEquals("水印显示姓名：" + remark, lines[2]);
+        assertTrue(remark.endsWith(Util.getLast4CharsUUID()));
+        assertEquals(landmark, lines[3]);
+    }
+
     /** Picks one photo: the picker's result callback is the app's path (its own UI can't run here). */
     private static void pick(Activity activity, File photo) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the picker ignores taps within 600 ms
@@ -120,9 +141,5 @@ public class PhotoVerifyTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
