@@ -12,6 +12,9 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -20,6 +23,7 @@ import com.green.watercamera.MyApplication;
 import com.green.watercamera.R;
 import com.green.watercamera.adapter.LocationAdapter;
 import com.green.watercamera.bean.PictureResultEntity;
+import com.green.watercamera.bean.WeatherDetailBean;
 import com.green.watercamera.cameraview.WaterManager;
 import com.green.watercamera.databinding.ActivitySurfaceCamera2Binding;
 import com.green.watercamera.main.BaseActivity;
@@ -28,6 +32,8 @@ import com.green.watercamera.service.TaskPhotoListener;
 import com.green.watercamera.utils.AnimationUtil;
 import com.green.watercamera.utils.ImageUtil;
 import com.green.watercamera.utils.LocationManager;
+import com.green.watercamera.utils.PinyinUtils;
+import com.green.watercamera.utils.WeatherUtils;
 import com.green.watercamera.video.VideoCaptureActivity;
 import com.jalriro.locationlibrary.LocationListener;
 import com.jalriro.locationlibrary.LocationResult;
@@ -57,6 +63,7 @@ public class Camera2Activity extends BaseActivity {
     private Timer timer;
     private int flash;
     private boolean isScaled;
+    private String weathertxt = "";
 
     @Override
     protected void loadLayout() {
@@ -85,6 +92,7 @@ public class Camera2Activity extends BaseActivity {
                 LocationUtils.stopLocation();
                 String address = StringUtils.null2Length0(result.getAddressStr()).replace("中国", "");
                 waterManager.setAddressChange(address, result.getLongitude(), result.getLatitude(), true);
+                getWeatherData(result);
                 locationManager.getNearlyHotel(Camera2Activity.this, waterManager, result.getLatitude(), result.getLongitude(), result.getPoiList(), () -> {
                 });
             }
@@ -182,6 +190,24 @@ public class Camera2Activity extends BaseActivity {
         });
     }
 
+    //  天气：同主相机，填右上角天气并进入水印
+    private void getWeatherData(LocationResult result) {
+        String district = result.getDistrict();
+        if (district == null) return;
+        WeatherUtils.getWeatherJson(result.getCountry(), result.getProvince(), result.getCity(), district, "", "", json -> {
+            WeatherDetailBean bean = StringUtils.isEmpty(json) ? null : GsonUtils.fromJson(json, WeatherDetailBean.class);
+            if (bean == null || !StringUtils.equals("0", bean.getRtnCode()) || CollectionUtils.isEmpty(bean.getData())) return;
+            WeatherDetailBean.DataDTO.ActualDTO actualDTO = bean.getData().get(0).getActual();
+            runOnUiThread(() -> {
+                // English shows the district in pinyin, as on the main screen.
+                binding.weatheradress.setText(LanguageUtils.getSystemLanguage().getLanguage().equals("en") ? PinyinUtils.ccs2Pinyin(district) : district);
+                weathertxt = WeatherUtils.setDetailWea(actualDTO.getWea());
+                WeatherUtils.setIndexWea(actualDTO.getWea(), binding.temperatureimage, "0");
+                binding.temperature.setText(String.format("%s℃", actualDTO.getTmp()));
+            });
+        });
+    }
+
     //  ImageReader 回调：JPEG 转正后加水印存入相册
     private void onImageAvailable(ImageReader reader) {
         Image image = reader.acquireLatestImage();
@@ -219,7 +245,7 @@ public class Camera2Activity extends BaseActivity {
                         LocationUtils.startLocation();
                     }
                     // No rotation here, so a settings change needs no re-layout.
-                    waterManager.setAutoChange("", "", () -> {
+                    waterManager.setAutoChange(weathertxt, binding.temperature.getText().toString(), () -> {
                     });
                 });
             }

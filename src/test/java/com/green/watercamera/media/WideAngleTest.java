@@ -76,6 +76,9 @@ public class WideAngleTest {
         pinchOut(activity.findViewById(R.id.camera_view));
         assertTrue(scale.getText().toString(), scale.getText().toString().matches("1\\.[1-9]x"));
 
+        // The fix's weather, in the corner and in the watermark the photos are stamped with
+        assertWeather(activity, "huangpuqu");
+
         // Take a picture: watermarked into the album, shown as thumbnail; again with the flash on
         ImageView thumbnail = activity.findViewById(R.id.picture_iv);
         click(activity, R.id.take_picture_iv);
@@ -111,6 +114,21 @@ public class WideAngleTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1111, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+
+        // Opened again at another place: that place's weather
+        wide.pause().stop().destroy();
+        TestSupport.fixAt(39.91, 116.40, "中国北京市东城区东长安街1号", "北京市", "东城区");
+        wide = Robolectric.buildActivity(Camera2Activity.class, started.intent).setup();
+        assertWeather(wide.get(), "dongchengqu");
+    }
+
+    private static void assertWeather(Camera2Activity activity, String district) throws InterruptedException {
+        TextView place = activity.findViewById(R.id.weatheradress), watermark = activity.findViewById(R.id.tv_weather);
+        TestSupport.waitFor(() -> district.equals(place.getText().toString()) && watermark.getText().toString().endsWith("℃"));
+        String temperature = ((TextView) activity.findViewById(R.id.temperature)).getText().toString();
+        assertTrue(temperature, temperature.matches("-?\\d+℃"));
+        assertTrue(watermark.getText().toString(), watermark.getText().toString().matches("\\S.* " + temperature));
+        assertTrue(((ImageView) activity.findViewById(R.id.temperatureimage)).getDrawable() != null);
     }
 
     /** Two fingers spread apart across the preview. */
