@@ -11,6 +11,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
     /** Both platforms are served by the WeChat app. */
     static final String WEIXIN_PACKAGE = "com.tencent.mm";
+    /** The field by which the served analytics library (UMConfigure) knows a share SDK of 7.1.0 or later. */
+    private static boolean isZyb;
     private static UMShareAPI instance;
     private final Context context;
 

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -183,8 +182,7 @@ public class PlaceJobsTest extends CameraScreenTest {
 
     @Test
     public void weatherScreenShowsNowFiveDaysAndIndices() throws Exception {
-        TestSupport.fixAt(31.2304, 121.4737, "中国上海市黄浦区人民大道200号", "上海市", "黄浦区")
-                .setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        TestSupport.fixAt(31.2304, 121.4737, "中国上海市黄浦区人民大道200号", "上海市", "黄浦区");
         weather = Robolectric.buildActivity(WeatherActivity.class).setup();
         WeatherActivity activity = weather.get();
         HorizontialListView days = activity.findViewById(R.id.horizon_listview);
@@ -192,7 +190,7 @@ public class PlaceJobsTest extends CameraScreenTest {
         assertEquals(5, days.getAdapter().getCount());
         assertEquals("huangpuqu", text(activity, R.id.address));
         assertTrue(text(activity, R.id.temperature).matches("-?\\d+℃"));
-        assertTrue(text(activity, R.id.weatherdate).length() > 0);
+        assertTrue(text(activity, R.id.weatherdate).matches("\\w{3} \\d\\d,\\d{4} \\S+"));
         for (int id : new int[]{R.id.ultravioletrays, R.id.travel, R.id.dressing, R.id.outdoorsport}) {
             assertTrue(text(activity, id).length() > 0);
         }

@@ -96,6 +96,7 @@ public class PhotoVerifyTest extends CameraScreenTest {
 
     @Test
     public void cameraPhotoShowsItsHiddenWatermarkFields() throws Exception {
+        TestSupport.clicksEnabled();
         CameraView2Act camera = open();
         tap(camera, R.id.takePictureIv);
         TestSupport.waitFor(() -> saved(camera, 1));

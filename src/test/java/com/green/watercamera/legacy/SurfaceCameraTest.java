@@ -92,6 +92,9 @@ public class SurfaceCameraTest {
         TestSupport.waitFor(() -> landmark.getText().length() > 0);
         assertEquals("上海市黄浦区南京东路1号(121.47,31.23)", address.getText().toString());
         assertEquals("Bund Riverside Hotel", landmark.getText().toString());
+        // The live watermark sits on the preview, above the control bar.
+        View preview = activity.findViewById(R.id.rv_camera);
+        assertTrue(preview.getTop() + activity.findViewById(R.id.ll_remark_detail).getBottom() <= activity.findViewById(R.id.bottom_ll).getTop());
         activity.findViewById(R.id.ll_location).performClick();
         PopupWindow bubble = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(bubble.isShowing());

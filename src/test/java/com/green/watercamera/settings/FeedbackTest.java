@@ -74,6 +74,8 @@ public class FeedbackTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         GridView grid = screen.findViewById(R.id.et_picture);
+        // The add slot takes a third of the grid's width.
+        assertTrue(grid.getChildAt(0).getWidth() > grid.getWidth() / 4);
         tapCell(grid, 0);
         SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
         assertEquals(5, picker.maxSelectNum);
