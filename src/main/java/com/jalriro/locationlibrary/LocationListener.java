@@ -37,7 +37,7 @@ public class LocationListener extends BDAbstractLocationListener {
             }
             // The raw codes 70 and 69 are compared as literals; keep them matched to their
             // callbacks if the SDK codes change.
-            if (locType == 70) {
+            if (locType == BDLocation.TypeCriteriaException || locType == 70) {
                 locationResultLister.onCriteriaException();
                 return;
             }

@@ -79,6 +79,27 @@ public final class TestSupport {
         return fix;
     }
 
+    /** Gives the location stand-in a GPS fix at this place: 100 m wide at its first report, 10 m after it. */
+    public static BDLocation coarseGpsFixAt(double latitude, double longitude, String address, String city, String district) {
+        BDLocation fix = new BDLocation() {
+            private int reports;
+
+            @Override
+            public float getRadius() {
+                return reports++ == 0 ? 100 : 10;
+            }
+        };
+        fix.setLocType(BDLocation.TypeGpsLocation);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAddrStr(address);
+        fix.setProvince(city);
+        fix.setCity(city);
+        fix.setDistrict(district);
+        LocationClient.setMockLocation(fix);
+        return fix;
+    }
+
     /** Stores the privacy consent as the login screen's Agree does. */
     public static void consentGiven() {
         context().getSharedPreferences("policyState", Context.MODE_PRIVATE).edit().putString("policyDo", "1").commit();

@@ -41,11 +41,7 @@ public class VersionCheckBean implements Serializable {
 		this.message = message;
 	}
 
-	/**
-	 * Not Serializable, so serializing a VersionCheckBean whose responseData is set throws
-	 * NotSerializableException.
-	 */
-	public static class ResponseDataBean {
+	public static class ResponseDataBean implements Serializable {
 		private String CurrentVersion;
 		private String UpdateType;
 		private String UpdateURL;

@@ -61,7 +61,6 @@ import java.util.TimerTask;
 
 public class SurfaceCameraActivity extends BaseActivity implements View.OnClickListener {
     private CameraProxy mCameraProxy;
-    private Bitmap mBitmap;
     private ImageView mTakePictureIv;
     private RotateImageView mPictureIv, mWideCameraIv, mRotateIv, mLocation, mSetting, mWaterSetting;
     private TextView tv_address, tv_landMark, tv_time, tv_title, tv_comment, scale_txt;
@@ -509,8 +508,8 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 // The time line is copied from tv_time, so the stamped text matches the preview
                 // overlay built by the one-second timer, including the date, person and project
                 // toggles. Passing !WATER_STYLE mirrors the right or left alignment chosen for the
-                // overlay.
-                mBitmap = ImageUtil.getWaterBitmap(getApplicationContext(), bitmap, 11, Color.WHITE, !WATER_STYLE, currTitle, curAddress, landmark, tv_time.getText().toString(), currComment);
+                // overlay. The bitmap stays local: two quick shots run two of these threads.
+                final Bitmap waterBitmap = ImageUtil.getWaterBitmap(getApplicationContext(), bitmap, 11, Color.WHITE, !WATER_STYLE, currTitle, curAddress, landmark, tv_time.getText().toString(), currComment);
                 DecimalFormat df1 = new DecimalFormat("###.000000");
                 // Coordinates are formatted with six decimals, for example 30.5 becomes
                 // "30.500000".
@@ -518,15 +517,16 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 String lot = "" + df1.format(bubbleWindow.getGPSlongitude());
 
                 //更新相册
-                mQuickPicturePath = ImageUtil.saveImageToGallery(SurfaceCameraActivity.this, mBitmap, lat, lot, WATER_ADDRESS && WATER_LABEL && WATER_PEOPLE && WATER_DATE && WATER_REMARK);
+                final String path = ImageUtil.saveImageToGallery(SurfaceCameraActivity.this, waterBitmap, lat, lot, WATER_ADDRESS && WATER_LABEL && WATER_PEOPLE && WATER_DATE && WATER_REMARK);
                 Log.d("aaa", "picture cost time: " + (System.currentTimeMillis() - time));
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Views may only be touched on the UI thread, so the thumbnail is posted
-                        // back from this worker thread.
-                        showQuickPicture(mBitmap);
+                        // Views may only be touched on the UI thread, so the thumbnail and its
+                        // path are posted back from this worker thread.
+                        mQuickPicturePath = path;
+                        showQuickPicture(waterBitmap);
                     }
                 });
             }
@@ -562,6 +562,12 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 mQuickPictureVS.setLayoutParams(layoutParams);
             }
         }
+        // A fade still running for the previous thumbnail would hide this one and clear its path.
+        if (mAnimationOut != null) {
+            mAnimationOut.removeAllListeners();
+            mAnimationOut.cancel();
+        }
+        mQuickPictureLayout.setAlpha(1);
         mQuickPicture.setImageBitmap(bitmap);
         mQuickPictureLayout.setVisibility(View.VISIBLE);
         // Restarting the counter gives each new thumbnail its full display time before fading.
@@ -596,9 +602,10 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 Uri selectedImage = data.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                c.moveToFirst();
+                // An empty cursor or one without the data column gives no path.
+                boolean hasRow = c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                String picturePath = c.getString(columnIndex);
+                String picturePath = hasRow && columnIndex >= 0 ? c.getString(columnIndex) : null;
                 c.close();
                 if (picturePath != null && !picturePath.isEmpty()) {
                     addEditFragment(picturePath);

@@ -184,7 +184,9 @@ public class Camera2Controller {
         @Override
         public void onDisconnected(CameraDevice camera) {
             mDeviceState = DEVICE_STATE_RELEASE;
-            releaseCamera();
+            // This runs on the camera thread, which releaseCamera stops and joins, so the release
+            // is posted to the main thread.
+            ThreadUtils.getMainHandler().post(Camera2Controller.this::releaseCamera);
         }
 
         @Override
@@ -358,7 +360,8 @@ public class Camera2Controller {
 
         // With maxImages 1, the listener must close each image before another still can be
         // delivered. A null handler runs the listener on the looper of the thread calling
-        // initCamera2.
+        // initCamera2. The still builder targets the old reader's surface, so it is built anew.
+        mCaptureRequestBuilder = null;
         mImageReader = ImageReader.newInstance(mPictureWidth, mPictureHeight, ImageFormat.JPEG, 1);
         mImageReader.setOnImageAvailableListener(mImageAvailableListener, null);
 
@@ -511,8 +514,12 @@ public class Camera2Controller {
 
                         @Override
                         public void onClosed(@NonNull CameraCaptureSession session) {
-                            // Any close of this session reruns initCamera2.
-                            initCamera2();
+                            // Only a device error reopens the camera here. releaseCamera (pause,
+                            // switch, disconnect) closes the session on purpose. initCamera2
+                            // touches views, so it runs on the UI thread.
+                            if (mDeviceState == DEVICE_STATE_ERROR) {
+                                mActivity.runOnUiThread(Camera2Controller.this::initCamera2);
+                            }
                             super.onClosed(session);
                         }
                     }, mCameraHandler);
@@ -835,16 +842,18 @@ public class Camera2Controller {
                     // Back in preview first so takePicture accepts the next shot.
                     mState = STATE_PREVIEW;
                     // The shared builder may still carry AF_TRIGGER_START or
-                    // PRECAPTURE_TRIGGER_START from the capture sequence. These values are reset
-                    // before the repeating preview restarts, so it does not re-trigger on every
-                    // frame.
-                    mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+                    // PRECAPTURE_TRIGGER_START from the capture sequence. One request cancels
+                    // both, unlocking focus and exposure; the repeating preview then carries
+                    // IDLE, so it does not re-trigger on every frame.
+                    mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
                     mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL);
                     sendCaptureRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
                     Rect scalerCropRegion = mPreviewRequestBuilder.get(CaptureRequest.SCALER_CROP_REGION);
                     if (scalerCropRegion != null) {
                         mPreviewRequestBuilder.set(CaptureRequest.SCALER_CROP_REGION, scalerCropRegion);
                     }
+                    mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+                    mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
                     sendRepeatingRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
                 }
             };
@@ -982,6 +991,10 @@ public class Camera2Controller {
             } catch (CameraAccessException | IllegalStateException e) {
                 Log.e(TAG, "send capture request error:" + e.getMessage());
             }
+            // Back to IDLE on the shared builder, so a later repeating request (zoom, flash)
+            // does not restart AF on every frame.
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER,
+                    CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
         }
     }
 

@@ -176,7 +176,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
     private static final int MAX_RETRY_COUNT = 3;
     private int retryCount = 0; // 当前重试次数
     private boolean isWaitingForLocation = false; // 是否正在等待定位完成
-    private PictureResult pendingPictureResult = null; // 暂存待处理的拍照结果
+    private final List<PictureResult> pendingPictureResults = new ArrayList<>(); // 暂存待处理的拍照结果
     private boolean isTakePictureAction = false;
     private boolean createPdf; //是否生成pdf
 
@@ -327,10 +327,11 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
                             binding.llRemarkDetail.post(() -> {
                                 // Reads the saved rotation and then sets it to -1, so
                                 // changeOrientation sees a change and redraws the watermark
-                                // layout, even when the device angle is unchanged.
+                                // layout, even when the device angle is unchanged. The rotation
+                                // is passed as the device angle that gives it (90 from 270).
                                 int rotation = Constants.mRotation;
                                 Constants.mRotation = -1;
-                                changeOrientation(rotation);
+                                changeOrientation((360 - rotation) % 360);
                             });
                         }
                     }));
@@ -453,8 +454,11 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
                     }
                 });
                 // Stops updates once one result has been handled, so each startLocation call
-                // yields a single update at a time.
-                LocationUtils.stopLocation();
+                // yields a single update at a time; not after a coarse GPS fix, whose restart
+                // above asks for a better one.
+                if (!lResult.isGpsLocation() || radius <= 60) {
+                    LocationUtils.stopLocation();
+                }
             }
 
             @Override
@@ -494,10 +498,10 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             public List<Size> select(List<Size> source) {
                 //选择长宽比为3比4，面积不大于500万像素的最大的预览画面
                 SizeSelector byPixelSizeSelector = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.maxArea(500 * 10000), SizeSelectors.biggest());
-                Size size = byPixelSizeSelector.select(source).get(0);
-                // When nothing meets both filters, the combined selector's output may not be one
-                // of the source sizes, so this falls back to the largest exact 3:4 size without
-                // the area cap.
+                List<Size> sizes = byPixelSizeSelector.select(source);
+                Size size = sizes.isEmpty() ? null : sizes.get(0);
+                // When nothing meets both filters, the combined selector's output is empty, so
+                // this falls back to the largest exact 3:4 size without the area cap.
                 if (!source.contains(size)) {
                     //没有符合条件的尺寸，就选择3:4长宽比，尺寸最大的
                     SizeSelector minimumSizeSelector = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
@@ -521,7 +525,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
                 if (isWaitingForLocation) {
                     // 如果正在等待定位，暂存拍照结果，等待定位完成后处理
                     LogUtils.w("takePicture2：" + System.currentTimeMillis());
-                    pendingPictureResult = result;
+                    pendingPictureResults.add(result);
                 } else {
                     // 如果没有等待定位，直接处理拍照结果
                     LogUtils.w("takePicture3：" + System.currentTimeMillis());
@@ -1067,9 +1071,10 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
 
 
     private List<Size> getSuitableSize(SizeSelector sizeSelector1, List<Size> source) {
-        // Same fallback as the preview selector: if the choice is not a real source size, it falls
-        // back to the largest 3:4 size.
-        Size size1 = sizeSelector1.select(source).get(0);
+        // Same fallback as the preview selector: if nothing is chosen, it falls back to the
+        // largest 3:4 size.
+        List<Size> sizes = sizeSelector1.select(source);
+        Size size1 = sizes.isEmpty() ? null : sizes.get(0);
         if (!source.contains(size1)) {
             //没有符合条件的尺寸，就选择3:4长宽比，尺寸最大的
             SizeSelector sizeSelector2 = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
@@ -1103,13 +1108,13 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
      * 定位成功后处理等待的拍照结果
      */
     private void processPictureAfterLocation() {
-        // Runs when location finishes while a shot was waiting for it. The stored result is
+        // Runs when location finishes while shots were waiting for it. Each stored result is
         // processed once and then cleared, so a later location callback cannot stamp the same
         // picture twice.
-        if (pendingPictureResult != null) {
+        for (PictureResult pendingPictureResult : pendingPictureResults) {
             onPictureTakenSuccess(pendingPictureResult);
-            pendingPictureResult = null; // 清空暂存的拍照结果
         }
+        pendingPictureResults.clear(); // 清空暂存的拍照结果
     }
 
     private void checkFlash() {

@@ -347,7 +347,10 @@ public class CameraViewActivity extends BaseActivity {
                     }
                 });
                 //停止定位
-                LocationUtils.stopLocation();
+                // Not after a coarse GPS fix: the restart above asks for a better one.
+                if (!locationResult.isGpsLocation() || accuracy <= 60) {
+                    LocationUtils.stopLocation();
+                }
             }
 
             @Override
@@ -689,6 +692,11 @@ public class CameraViewActivity extends BaseActivity {
         result.toBitmap(new BitmapCallback() {
             @Override
             public void onBitmapReady(@Nullable Bitmap bitmapPic) {
+                // A picture that could not be decoded gives null: nothing to watermark.
+                if (bitmapPic == null) {
+                    ToastUtils.showShort(R.string.desc67);
+                    return;
+                }
                 LogUtils.d(bitmapPic.getWidth(),
                         bitmapPic.getHeight());
                 LogUtils.d("rotation" + result.getRotation());
@@ -770,9 +778,10 @@ public class CameraViewActivity extends BaseActivity {
                                 // Resetting Constants.mRotation to -1 before calling
                                 // changeOrientation defeats its early-return guards. The remark
                                 // layout is then rebuilt for the same angle after the watermark
-                                // text changes size.
+                                // text changes size. The rotation is passed as the device angle
+                                // that gives it (90 from 270).
                                 Constants.mRotation = -1;
-                                changeOrientation(orientationDegress);
+                                changeOrientation((360 - orientationDegress) % 360);
                             });
                         }
                     }));

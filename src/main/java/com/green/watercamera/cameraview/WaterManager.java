@@ -146,9 +146,8 @@ public class WaterManager {
             llRemarkDetail.setRotation(0f);
             llRemarkDetail.changeWH(false);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);//这个是去设置 通过 addRule 设置相对于父视图布局方式
-            // A Gravity constant is passed as a RelativeLayout verb here. The next rule sets the
-            // alignment that matters for each style.
-            params.addRule(Constants.WATER_STYLE ? Gravity.RIGHT : Gravity.LEFT);
+            // The box sits on the parent's right or left edge, as the style's gravity asks.
+            params.addRule(Constants.WATER_STYLE ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
             params.addRule(Constants.WATER_STYLE ? RelativeLayout.ALIGN_PARENT_END : RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
             params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.camera);
             llRemarkDetail.setLayoutParams(params);

@@ -80,6 +80,9 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         setListener();
+        if (mEditBitmap == null) {//图片加载失败，页面已关闭
+            return;
+        }
 
         view.setOnTouchListener(this);
         int statusBarHeight = Util.getStatusBarHeight(getActivity());
@@ -446,7 +449,7 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
         view.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
-        return !(ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight()));
+        return !(ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight()));
     }
 
     public static void doLayoutInAnim(final View view) {

@@ -128,15 +128,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         if(SLoginState.getUserName().length()>15){
             binding.tvScore.setOnClickListener(this);
             binding.tvScore.setVisibility(View.VISIBLE);
-            // This branch sets dividerOne from GUEST_LOGIN alone, overriding the hide applied
-            // above, so dividerOne can be visible while tvWaterSetting is gone.
-            if (Constants.GUEST_LOGIN) {
+            if (binding.tvWaterSetting.getVisibility() == View.VISIBLE) {
                 binding.dividerOne.setVisibility(View.VISIBLE);
             }
             binding.dividerTwo.setVisibility(View.VISIBLE);
         }else {
             binding.tvScore.setVisibility(View.GONE);
-            if (Constants.GUEST_LOGIN) {
+            if (binding.tvWaterSetting.getVisibility() == View.VISIBLE) {
                 binding.dividerOne.setVisibility(View.VISIBLE);
             }else {
                 binding.dividerOne.setVisibility(View.GONE);

@@ -1625,7 +1625,7 @@ public class Constants {
             "    \"country_code\": \"DO\",\n" +
             "    \"eng_first\": \"D\",\n" +
             "    \"english_name\": \"Dominican Republic\",\n" +
-            "    \"phone_code\": \"1890\",\n" +
+            "    \"phone_code\": \"1809\",\n" +
             "    \"pinyin_first\": \"D\"\n" +
             "  },\n" +
             "  {\n" +
@@ -1633,7 +1633,7 @@ public class Constants {
             "    \"country_code\": \"KZ\",\n" +
             "    \"eng_first\": \"K\",\n" +
             "    \"english_name\": \"Kazakhstan\",\n" +
-            "    \"phone_code\": \"327\",\n" +
+            "    \"phone_code\": \"7\",\n" +
             "    \"pinyin_first\": \"H\"\n" +
             "  },\n" +
             "  {\n" +
@@ -1641,7 +1641,7 @@ public class Constants {
             "    \"country_code\": \"KG\",\n" +
             "    \"eng_first\": \"K\",\n" +
             "    \"english_name\": \"Kyrgyzstan\",\n" +
-            "    \"phone_code\": \"331\",\n" +
+            "    \"phone_code\": \"996\",\n" +
             "    \"pinyin_first\": \"J\"\n" +
             "  },\n" +
             "  {\n" +

@@ -226,8 +226,8 @@ public class SelectCountryActivity extends BaseActivity implements SideBarView.O
     public void afterTextChanged(Editable s) {
         String kw = s.toString();
         binding.ivClear.setVisibility(StringUtils.isEmpty(kw) ? View.GONE : View.VISIBLE);
-        // Each keystroke starts a background search; results may arrive out of order, and
-        // whichever finishes last wins.
+        // Each keystroke starts a background search; results may arrive out of order, and only
+        // the one for the current text is shown.
         generateAndSetData(StringUtils.null2Length0(kw));
     }
 
@@ -243,6 +243,9 @@ public class SelectCountryActivity extends BaseActivity implements SideBarView.O
 
             @Override
             public void onSuccess(List<CountryEntity> result) {
+                if (!StringUtils.equals(keywords, binding.etSearch.getText().toString())) {
+                    return;
+                }
                 // The index is rebuilt before the adapter data, so both always describe the same
                 // list.
                 initSideBarIndex(result);

@@ -344,8 +344,10 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                         }
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        ToastUtils.showShort(R.string.Failed_to_connect_to_the_service_Please_try_again);
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        ToastUtils.showShort(R.string.Failed_to_connect_to_the_service_Please_try_again);
                     }
                 } else {
                     ToastUtils.showShort(R.string.Failed_to_connect_to_the_service_Please_try_again);

@@ -86,6 +86,8 @@ public class GMUpload {
                                 if (callback != null) {
                                     callback.onSuccess(compressFile.getPath(), uploadFileBean.retVal.url);
                                 }
+                            } else if (callback != null) {
+                                callback.onFail(compressFile.getPath());
                             }
                         }
                     }

@@ -97,6 +97,8 @@ public class AppUpdateTools {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    // 错误状态（如404、500）返回的是错误页，不是安装包
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     //文件长度
                     final long total = response.body().contentLength();
                     long sum = 0;

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.IOException;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -35,7 +34,7 @@ public class ClockUtils {
             if (timeStampTBDTO != null && timeStampTBDTO.data != null) {
                 data_time = timeStampTBDTO.data.t;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return StringUtils.null2Length0(data_time);

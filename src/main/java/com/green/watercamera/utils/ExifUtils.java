@@ -50,9 +50,7 @@ public class ExifUtils {
         // every entry.
         String[] exifInfo = new String[7];
 
-        try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(imageUri, "r");
-            // An exception here skips pfd.close() below, leaving the descriptor open.
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(imageUri, "r")) {
             ExifInterface exifInterface = new ExifInterface(pfd.getFileDescriptor());
 
             exifInfo[0] = exifInterface.getAttribute(ExifInterface.TAG_DATETIME);
@@ -62,9 +60,6 @@ public class ExifUtils {
             exifInfo[4] = exifInterface.getAttribute(ExifInterface.TAG_DATETIME_DIGITIZED);
             exifInfo[5] = exifInterface.getAttribute(ExifInterface.TAG_MODEL);
             exifInfo[6] = exifInterface.getAttribute(ExifInterface.TAG_GPS_PROCESSING_METHOD);
-
-            // 关闭文件句柄
-            pfd.close();
 
             // The log labels do not match the array slots they print.
             LogUtils.d("本机时间：" + exifInfo[0] + "\n水印显示时间：" + exifInfo[1] + "\n水印显示姓名：");
@@ -153,7 +148,8 @@ public class ExifUtils {
             // 创建TiffOutputSet并设置EXIF数据
             TiffOutputSet outputSet = new TiffOutputSet();
             // A new empty output set is used, so existing EXIF from the image is not copied over.
-            TiffOutputDirectory exifDirectory = outputSet.getOrCreateExifDirectory();
+            // Date, make, copyright and description are IFD0 tags, so they go to the root directory.
+            TiffOutputDirectory exifDirectory = outputSet.getOrCreateRootDirectory();
 
             // 设置EXIF标签
             exifDirectory.add(TiffTagConstants.TIFF_TAG_DATE_TIME, dateTime);

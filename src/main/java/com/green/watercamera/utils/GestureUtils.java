@@ -17,8 +17,10 @@ public class GestureUtils {
         mCameraView.setOnTouchListener((view, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    mGestureEntity.mPosX = event.getX();
-                    mGestureEntity.mPosY = event.getY();
+                    // The current position starts here too, so a tap is not measured against the
+                    // end of the previous swipe.
+                    mGestureEntity.mPosX = mGestureEntity.mCurPosX = event.getX();
+                    mGestureEntity.mPosY = mGestureEntity.mCurPosY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     mGestureEntity.mCurPosX = event.getX();
@@ -49,8 +51,10 @@ public class GestureUtils {
         mCameraView.setOnTouchListener((view, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    mGestureEntity.mPosX = event.getX();
-                    mGestureEntity.mPosY = event.getY();
+                    // The current position starts here too, so a tap is not measured against the
+                    // end of the previous swipe.
+                    mGestureEntity.mPosX = mGestureEntity.mCurPosX = event.getX();
+                    mGestureEntity.mPosY = mGestureEntity.mCurPosY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     mGestureEntity.mCurPosX = event.getX();

@@ -42,10 +42,9 @@ public class LBSUtils {
     //图片解密：从蓝色分量的最低位读出数据
     public static String extractLSB(Bitmap input) {
         try {
-            // Every pixel is read, so the buffer holds width*height/8 bytes. Bits from leftover
-            // pixels beyond a whole byte would index past the array, and the catch block turns
-            // that into "".
-            byte[] extractedBytes = new byte[(input.getWidth() * input.getHeight()) / 8];
+            // Every pixel is read, so the buffer holds width*height/8 bytes, rounded up for the
+            // leftover pixels beyond a whole byte.
+            byte[] extractedBytes = new byte[(input.getWidth() * input.getHeight() + 7) / 8];
             int extractedBits = 0;
             for (int y = 0; y < input.getHeight(); y++) {
                 for (int x = 0; x < input.getWidth(); x++) {

@@ -43,63 +43,60 @@ public class LocationManager {
         CameraViewController.getInstance().GetNearbyHotelRequest(GPSlongitude, GPSlatitude, mActivity, new CameraViewController.NearHotelSuccessListener() {
             @Override
             public void setNearHotelSuccessListener(NearbyHotelTwoBean mNearbyHotelTwoBean) {
-                // The success callback does nothing unless the result is "0": the list, the
-                // location and the listener all stay untouched.
-                if ("0".equals(mNearbyHotelTwoBean.getResult())) {
-                    if (mLandMark == null) {
-                        mLandMark = new ArrayList<>();
-                    } else {
-                        mLandMark.clear();
+                if (mLandMark == null) {
+                    mLandMark = new ArrayList<>();
+                } else {
+                    mLandMark.clear();
+                }
+                //将酒店数据加入
+                // A result other than "0" brings no hotels: the POIs are listed alone.
+                List<String> hotelnames = "0".equals(mNearbyHotelTwoBean.getResult()) ? mNearbyHotelTwoBean.getResponseData().getHotelNames() : null;
+                if (CollectionUtils.isNotEmpty(hotelnames)) {
+                    mLandMark.addAll(hotelnames);
+                }
+                //将基地址加入
+                if (CollectionUtils.isNotEmpty(poiList)) {
+                    int size = poiList.size();
+                    // At most the first 10 POIs are used, after the hotel names.
+                    if (size > 10) {
+                        size = 10;
                     }
-                    //将酒店数据加入
-                    List<String> hotelnames = mNearbyHotelTwoBean.getResponseData().getHotelNames();
-                    if (CollectionUtils.isNotEmpty(hotelnames)) {
-                        mLandMark.addAll(hotelnames);
-                    }
-                    //将基地址加入
-                    if (CollectionUtils.isNotEmpty(poiList)) {
-                        int size = poiList.size();
-                        // At most the first 10 POIs are used, after the hotel names.
-                        if (size > 10) {
-                            size = 10;
-                        }
-                        for (int i = 0; i < size; i++) {
-                            String name = poiList.get(i).getName();
-                            // This skips null names and names already present, so a POI that
-                            // matches a hotel name is not listed twice.
-                            if (name != null && !mLandMark.contains(name)) {
-                                if (i==0){
-                                    //首个基地址为集团地址时置顶
-                                    if ("格美集团".equals(poiList.get(i).getName())){
-                                        // The first POI with this exact name is inserted at index
-                                        // 0, ahead of all hotel names.
-                                        mLandMark.add(i,name);
-                                    }else {
-                                        mLandMark.add(name);
-                                    }
+                    for (int i = 0; i < size; i++) {
+                        String name = poiList.get(i).getName();
+                        // This skips null names and names already present, so a POI that
+                        // matches a hotel name is not listed twice.
+                        if (name != null && !mLandMark.contains(name)) {
+                            if (i==0){
+                                //首个基地址为集团地址时置顶
+                                if ("格美集团".equals(poiList.get(i).getName())){
+                                    // The first POI with this exact name is inserted at index
+                                    // 0, ahead of all hotel names.
+                                    mLandMark.add(i,name);
                                 }else {
                                     mLandMark.add(name);
                                 }
+                            }else {
+                                mLandMark.add(name);
                             }
                         }
                     }
-                    if (CollectionUtils.isNotEmpty(mLandMark)) {
-                        // 切换的列表中如果有这个地址，就保持上一次切换的地址,否则显示第一个地址
-                        if (!StringUtils.isEmpty(Constants.SELECT_ADDRESS) && mLandMark.contains(Constants.SELECT_ADDRESS)) {
-                            if (mWaterManager.isCurLocationEmpty()) {
-                                mWaterManager.setCurLocationInfo(Constants.SELECT_ADDRESS);
-                            }
-                        } else {
-                            Constants.SELECT_ADDRESS = "";
-                            mWaterManager.setCurLocationInfo(mLandMark.get(0));
-                        }
-                    }
-                    listener.onLocationFinish();
-                    OldGPSlatitude = GPSlatitude;
-                    OldGPSlongitude = GPSlongitude;
-                    // The listener is notified before the adapter gets the new data.
-                    mLocationAdapter.setDatas(mLandMark);
                 }
+                if (CollectionUtils.isNotEmpty(mLandMark)) {
+                    // 切换的列表中如果有这个地址，就保持上一次切换的地址,否则显示第一个地址
+                    if (!StringUtils.isEmpty(Constants.SELECT_ADDRESS) && mLandMark.contains(Constants.SELECT_ADDRESS)) {
+                        if (mWaterManager.isCurLocationEmpty()) {
+                            mWaterManager.setCurLocationInfo(Constants.SELECT_ADDRESS);
+                        }
+                    } else {
+                        Constants.SELECT_ADDRESS = "";
+                        mWaterManager.setCurLocationInfo(mLandMark.get(0));
+                    }
+                }
+                listener.onLocationFinish();
+                OldGPSlatitude = GPSlatitude;
+                OldGPSlongitude = GPSlongitude;
+                // The listener is notified before the adapter gets the new data.
+                mLocationAdapter.setDatas(mLandMark);
             }
         }, new CameraViewController.NearHotelFailListener() {
             @Override

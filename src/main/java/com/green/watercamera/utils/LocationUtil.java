@@ -62,9 +62,13 @@ public class LocationUtil {
 
     /**
      * Every call builds a new client and listener and starts locating, so each setter begins a
-     * fresh request.
+     * fresh request; the previous client is stopped and let go first.
      */
     private static void init(Context context) {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(myListener);
+        }
         myListener = new MyLocationListener();
         try {
             mLocationClient = new LocationClient(context);
@@ -155,14 +159,15 @@ public class LocationUtil {
                 onGetLocationLatLongListener.onGetLocationLatLong(GPSlongitude, GPSlatitude, adress);
             }
 
-            // The lat/long listener gets isFinish true and ends continuous mode.
+            // The lat/long listener gets each fix, with isFinish true once continuous mode has ended.
             if (onGetLatLongListener != null) {
-                isContinue = false;
-                onGetLatLongListener.onGetLatLong(GPSlongitude, GPSlatitude, true);
+                onGetLatLongListener.onGetLatLong(GPSlongitude, GPSlatitude, !isContinue);
             }
 
-            // Stops locating after each delivered fix, so one request yields one callback round.
-            mLocationClient.stop();
+            // Stops locating after the last fix; in continuous mode the restarted client goes on.
+            if (!isContinue) {
+                mLocationClient.stop();
+            }
         }
     }
 }

@@ -30,8 +30,7 @@ public class SLoginState {
      * 删除用户id
      */
     public static void deleteUserId(Activity activity) {
-        // Every key is removed from the "state" file only, so the value written by setName in the
-        // "name" file stays after this call.
+        // Every key is removed from the "state" file, and the name from its own "name" file.
         SharedPreferences userState = activity.getSharedPreferences(USER_STATE_S, 0);
         // This editor is never committed, so it clears nothing; the removals below do the work one
         // key at a time.
@@ -39,7 +38,7 @@ public class SLoginState {
         userState.edit().remove(USER_UserName_S).commit();
         userState.edit().remove(USER_UserPhone_S).commit();
         userState.edit().remove(TOKEN).commit();
-        userState.edit().remove(NAME).commit();
+        activity.getSharedPreferences(NAME, 0).edit().remove(NAME).commit();
         userState.edit().remove(BRAND).commit();
         userState.edit().remove(USER_LOGIN_TYPE).commit();
         userState.edit().remove(USER_DEPARTMENT).commit();
@@ -80,7 +79,7 @@ public class SLoginState {
     }
 
     public static void setName(String name) {
-        // Written to its own "name" file, not "state", so deleteUserId does not remove it.
+        // Written to its own "name" file, not "state".
         SPUtils.getInstance(NAME).put(NAME, name);
     }
 

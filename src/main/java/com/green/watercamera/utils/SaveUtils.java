@@ -90,11 +90,10 @@ public class SaveUtils {
         // row just points at the source file through _data.
         if (Build.VERSION.SDK_INT >= 30) {
             if (context.getApplicationInfo().targetSdkVersion >= 30) {
-                OutputStream outputStream = contentResolver.openOutputStream(insert, "w");
-                Files.copy(video.toPath(), outputStream);
-                // The stream is closed only if the copy succeeds; an IOException from Files.copy
-                // leaves it open and goes to the caller.
-                outputStream.close();
+                // An IOException from Files.copy closes the stream and goes to the caller.
+                try (OutputStream outputStream = contentResolver.openOutputStream(insert, "w")) {
+                    Files.copy(video.toPath(), outputStream);
+                }
                 // The source file is removed only when the VM exits, not right away, so it stays
                 // on disk for the rest of the process.
                 video.deleteOnExit();

@@ -19,6 +19,8 @@ public class ThreePartInputHelper {
     // 实时校验标记，防止循环更新
     private boolean isSelfChange = false;
     private int originalCursorPos = 0;
+    // 删到分隔符时删除前的文本，afterTextChanged 用它撤回
+    private String revertText;
 
     // 最近一次记录的有效标题
     private String lastValidTitle = "";
@@ -45,11 +47,10 @@ public class ThreePartInputHelper {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Saved before each edit so a rebuild can put the cursor back near where it was.
                 originalCursorPos = et.getSelectionStart();
-                // Only deletions are checked here; a multi-character delete is let through with no
-                // repair in afterTextChanged.
+                // Only single-character deletions are checked here; a multi-character delete is
+                // left to the repair in afterTextChanged.
                 if (count > 0 && after == 0) {
                     if (count > 1) {
-                        isSelfChange = true;
                         return;
                     }
                     String text = s.toString();
@@ -73,12 +74,12 @@ public class ThreePartInputHelper {
                             return;
                         }
 
-                        // Deleting inside a separator also skips repair for this change; a text
-                        // that no longer matches is not reset then.
+                        // Deleting inside a separator is reverted: afterTextChanged puts this text
+                        // back.
                         boolean needRevert = rangeIntersect(start, start + count, firstEnd, firstSepEnd) ||
                                 rangeIntersect(start, start + count, secondEnd, secondSepEnd);
 
-                        if (needRevert) isSelfChange = true;
+                        if (needRevert) revertText = text;
                     }
                 }
             }
@@ -95,7 +96,10 @@ public class ThreePartInputHelper {
                     return;
                 }
 
-                String text = s.toString();
+                // A reverted delete puts back the text and cursor from before it.
+                String text = revertText != null ? revertText : s.toString();
+                int cursorPos = revertText != null ? originalCursorPos : et.getSelectionStart();
+                revertText = null;
                 Matcher matcher = PATTERN.matcher(text);
 
                 if (matcher.matches()) {
@@ -113,11 +117,8 @@ public class ThreePartInputHelper {
                     }
 
                     String rebuild = first + SEP + title + SEP + last;
-                    // Rebuilding from the matched groups gives back the same text when it matches,
-                    // so this usually does not rewrite the field.
-                    if (!rebuild.equals(text)) {
-                        applyTextAndStyle(rebuild, originalCursorPos);
-                    }
+                    // Rewritten with the parts styled.
+                    applyTextAndStyle(rebuild, cursorPos);
                 } else {
                     // Any text that lost its two separators is replaced by the empty three-part
                     // form, dropping what the user typed.
@@ -175,14 +176,14 @@ public class ThreePartInputHelper {
         ssb.setSpan(greenSpan, secondSepEnd, lastEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Cursor is moved out of separators: inside the first gap it goes to firstEnd, inside the
-        // second to titleEnd, and at the start of the title to firstSepEnd.
+        // second to titleEnd; within a part, its start included, it stays.
         if (cursorPos >= 0 && cursorPos <= firstEnd) {
             cursorPos = Math.max(0, Math.min(cursorPos, firstEnd));
-        } else if (cursorPos >= firstEnd && cursorPos <= firstSepEnd) {
+        } else if (cursorPos >= firstEnd && cursorPos < firstSepEnd) {
             cursorPos = firstEnd;
         } else if (cursorPos >= firstSepEnd && cursorPos <= titleEnd) {
-            cursorPos = firstSepEnd;
-        } else if (cursorPos >= titleEnd && cursorPos <= secondSepEnd) {
+            cursorPos = Math.max(firstSepEnd, Math.min(cursorPos, titleEnd));
+        } else if (cursorPos >= titleEnd && cursorPos < secondSepEnd) {
             cursorPos = titleEnd;
         } else if (cursorPos >= secondSepEnd && cursorPos <= lastEnd) {
             cursorPos = Math.max(secondSepEnd, Math.min(cursorPos, lastEnd));

@@ -51,12 +51,18 @@ public class WeatherUtils {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    weatherListener.getWeatherSuccess("");
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    String reponseBody = new String(decompress(response.body().bytes()));
+                    String reponseBody = "";
+                    try {
+                        reponseBody = new String(decompress(response.body().bytes()));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     String jsonObject = "";
                     if (!StringUtils.isEmpty(reponseBody)) {
                         jsonObject = reponseBody.substring(9, reponseBody.length() - 1);

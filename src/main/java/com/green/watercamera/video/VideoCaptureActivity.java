@@ -170,7 +170,7 @@ public class VideoCaptureActivity extends BaseActivity {
                     GPSadress = locationResult.getAddressStr();
                     // GPS fixes with an error over 60 m are not used for coordinates; location is
                     // restarted to get a better fix. The address text is still taken, and the code
-                    // below still runs with the old coordinates.
+                    // below still runs with the old coordinates, but does not stop location.
                     if (radius > 60) {
                         //当前定位误差超出60米
                         //重新定位
@@ -208,7 +208,10 @@ public class VideoCaptureActivity extends BaseActivity {
                     }
                 });
                 //定位成功停止定位
-                LocationUtils.stopLocation();
+                // Not after a coarse GPS fix: the restart above asks for a better one.
+                if (!locationResult.isGpsLocation() || radius <= 60) {
+                    LocationUtils.stopLocation();
+                }
             }
 
             @Override
@@ -852,8 +855,9 @@ public class VideoCaptureActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // When this extra is set, resume only starts the other camera screen and skips opening the
-        // camera and the timers.
+        // camera and the timers. It is used once, so returning here later opens this screen.
         if (getIntent().getBooleanExtra("popEvent", false)) {
+            getIntent().removeExtra("popEvent");
             startActivity(new Intent(mContext, CameraView2Act.class));
             return;
         }
@@ -984,11 +988,10 @@ public class VideoCaptureActivity extends BaseActivity {
                     runOnUiThread(() -> waterManager.setAutoChange(weathertxt, binding.temperature.getText().toString(), () -> binding.llRemarkDetail.post(() -> {
                         int pre = Constants.mRotation;
                         Constants.mRotation = -1;
-                        // The saved angle (0, 90, 180 or 270) is passed where a sensor reading is
-                        // expected; 90 falls in 70..110 and 270 in 250..290, so each replay swaps
-                        // the two (0 and 180 map back to themselves). Keep this in mind before
-                        // changing those ranges.
-                        changeOrientation(pre);
+                        // changeOrientation expects a sensor reading, so the saved angle is passed
+                        // as the reading that gives it: rotation 90 comes from 250..290 and 270
+                        // from 70..110 (0 and 180 map to themselves).
+                        changeOrientation((360 - pre) % 360);
                     })));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -32,8 +32,7 @@ public class AutoFitImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable d = getDrawable();
-        // The ratio is taken from the drawable only once; a later drawable change keeps the old
-        // ratio unless setImageBitmap resets it.
+        // The ratio is taken from the drawable once per image; setting another image resets it.
         if (d != null && mRatio <= 0f) {
             int w = d.getIntrinsicWidth();
             int h = d.getIntrinsicHeight();
@@ -50,6 +49,18 @@ public class AutoFitImageView extends ImageView {
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        mRatio = 0f;
+        super.setImageDrawable(drawable);
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        mRatio = 0f;
+        super.setImageResource(resId);
     }
 
     @Override

@@ -525,7 +525,10 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
             // A nearby-hotel request is sent on each callback that reaches this point, including
             // callbacks after the stop()/start() restarts above.
             GetNearbyHotelRequest(GPSlongitude, GPSlatitude);
-            mLocationClient.stop();
+            // A GPS fix too coarse to use keeps the client running for the new fix asked above.
+            if (type != BDLocation.TypeGpsLocation || radius <= 60) {
+                mLocationClient.stop();
+            }
         }
     }
 

@@ -86,7 +86,7 @@ public class GuestPopup extends CenterPopupView {
     // unchanged.
     binding.etNickname.setText("");
     binding.etNickname.setText(StringUtils.null2Length0(name));
-    // Throws if the login name is null, although the line above tolerates null.
+    // getName() gives "" when no name is stored, so name is never null here.
     if(name.length()!=0)
       binding.etNickname.setSelection(name.length());
     binding.tvPhoneNumber.setText(Util.mobileEncrypt(phone));

@@ -45,7 +45,7 @@ public class PolicyPopup extends CenterPopupView {
         final String desc11 = StringUtils.getString(R.string.desc11);
         SpannableString ss = new SpannableString(desc11);
         // A transparent highlight hides the pressed-link background when the span is tapped.
-        binding.agreementContent.setHighlightColor(getResources().getColor(android.R.color.transparent));
+        binding.agreementContentPolicy.setHighlightColor(getResources().getColor(android.R.color.transparent));
 
         //设置部分文字点击事件
         ClickableSpan clickableSpan = new ClickableSpan() {

@@ -257,10 +257,10 @@ public class RemarkView extends AppCompatImageView {
                     float newDistance = getDistance(event);
                     float newRotation = mRotation;
 
-                    // Scale builds up relative to the distance at pointer-down, but mDistance is
-                    // not updated here, so each move multiplies again by the full ratio since
-                    // pointer-down.
+                    // Scale builds up by the spread change since the last move, so mDistance
+                    // moves on with each event.
                     saveScale *= newDistance / mDistance;
+                    mDistance = newDistance;
                     newRotation = newRotation + getAngle(event) - mAngle;
                     mRotation = newRotation;
                     // Rotation is kept within about -360..360 by folding one turn at a time.

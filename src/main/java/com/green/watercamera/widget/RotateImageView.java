@@ -74,7 +74,7 @@ public class RotateImageView extends AppCompatImageView {
             } else {
                 // Each frame steps 10 degrees and calls invalidate again, so a 90-degree turn
                 // takes 9 frames.
-                if (mTargetDegree < 0 || diff <= 0) {
+                if (diff <= 0) {
                     mStartDegree -= 10;
                 } else {
                     mStartDegree += 10;
@@ -95,7 +95,7 @@ public class RotateImageView extends AppCompatImageView {
         int viewWidth = getWidth() - paddingLeft - paddingRight;
         int viewHeight = getHeight() - paddingTop - paddingBottom;
 
-        int saveCount = canvas.getSaveCount();
+        int saveCount = canvas.save();
         // In FIT_CENTER, a drawable bigger than the padded area is shrunk uniformly to fit.
         // Smaller drawables are never enlarged.
         if (getScaleType() == ImageView.ScaleType.FIT_CENTER
@@ -110,7 +110,7 @@ public class RotateImageView extends AppCompatImageView {
         canvas.rotate(mCurrentDegree);
         canvas.translate(-w / 2, -h / 2);
         drawable.draw(canvas);
-        // Restores the canvas to the save count taken before, undoing the scale, rotate and
+        // Restores the canvas to the save made before, undoing the scale, rotate and
         // translates.
         canvas.restoreToCount(saveCount);
     }

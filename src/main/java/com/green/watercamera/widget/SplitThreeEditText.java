@@ -104,8 +104,8 @@ public class SplitThreeEditText extends EditText {
         }
         int first = datePart.length() + 1;
         int second = first + titlePart.length() + 1;
-        if (selStart == first || selStart == second) {
-            // shift the cursor one position forward when it lands at the start of the title or name part
+        if ((selStart == first && !titlePart.isEmpty()) || (selStart == second && !namePart.isEmpty())) {
+            // shift the cursor one position forward when it lands at the start of a non-empty title or name part
             post(() -> setSelection(Math.min(selStart + 1, getText().length())));
         }
     }

@@ -100,10 +100,9 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
         textBottomClickColor = String.valueOf(ta.getColor(7, rgb));
 
         checked = ta.getBoolean(5, false);
-        // Labels have no default; a missing attribute leaves them null, and measureText and
-        // drawText in initPath and onDraw take them as given.
-        textTop = ta.getString(9);
-        textBottom = ta.getString(6);
+        // A missing label attribute gives an empty label.
+        textTop = ta.hasValue(9) ? ta.getString(9) : "";
+        textBottom = ta.hasValue(6) ? ta.getString(6) : "";
         padding = ta.getDimension(4, dp2px(0));
         time = ta.getInteger(12, 250);
         ta.recycle();
@@ -218,8 +217,8 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
             setAnimView(anim4, toHexEncoding(Integer.parseInt(BottomColor)), toHexEncoding(Integer.parseInt(TopColor)));
         }
 
-        // A new listener is added on each call and none are removed, so every earlier listener on
-        // this same ValueAnimator also runs on later updates.
+        // The listener of an earlier click is dropped, so one listener runs per update.
+        anim.removeAllUpdateListeners();
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -458,12 +457,12 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
     }
 
     /**
-     * Applies the new state with no animation. The highlight path is only rebuilt in onMeasure, so
-     * it stays where it was until the next layout.
+     * Applies the new state with no animation; the paths are rebuilt for the size already measured.
      */
     public void setChecked(boolean checked) {
         this.checked = checked;
         initPaint();
+        initPath();
         invalidate();
     }
 

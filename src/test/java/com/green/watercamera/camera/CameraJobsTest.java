@@ -93,6 +93,12 @@ public class CameraJobsTest extends CameraScreenTest {
         View watermark = activity.findViewById(R.id.ll_remark_detail);
         tilt(9.81f, 0);
         TestSupport.waitFor(() -> Constants.mRotation == 90 && watermark.getRotation() == 90f);
+        // A watermark setting changed meanwhile (the settings mark it): the tick lays the watermark out again, as turned.
+        Constants.WATER_CHANGED = true;
+        TestSupport.waitFor(() -> !Constants.WATER_CHANGED);
+        realTimePasses(500);
+        assertEquals(90, Constants.mRotation);
+        assertEquals(90f, watermark.getRotation(), 0);
         tilt(0, 9.81f);
         TestSupport.waitFor(() -> Constants.mRotation == 0 && watermark.getRotation() == 0f);
     }

@@ -30,6 +30,7 @@ import com.green.watercamera.main.WeatherActivity;
 import com.green.watercamera.widget.HorizontialListView;
 import com.jalriro.locationlibrary.LocationListener;
 import com.jalriro.locationlibrary.LocationUtils;
+import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,6 +122,34 @@ public class PlaceJobsTest extends CameraScreenTest {
         assertEquals(1, album().size());
     }
 
+    @Test
+    public void shotsTakenWhileTheFixIsAwaitedAreAllSaved() throws Exception {
+        // No fix to be had yet (no positioning basis): shots wait for one.
+        BDLocation none = new BDLocation();
+        none.setLocType(BDLocation.TypeCriteriaException);
+        LocationClient.setMockLocation(none);
+        screen = Robolectric.buildActivity(CameraView2Act.class).setup();
+        CameraView2Act activity = screen.get();
+        TestSupport.waitFor(((CameraView) activity.findViewById(R.id.camera))::isOpened);
+        tap(activity, R.id.takePictureIv);
+        realTimePasses(1500);
+        tap(activity, R.id.takePictureIv);
+        realTimePasses(1500);
+        assertEquals(0, album().size());
+        // The fix comes: both are saved.
+        TestSupport.fixAt(31.2304, 121.4737, "中国上海市黄浦区人民大道200号", "上海市", "黄浦区");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.waitFor(() -> album().size() == 2);
+    }
+
+    @Test
+    public void aCoarseGpsFixIsFollowedByABetterOne() throws Exception {
+        TestSupport.coarseGpsFixAt(31.24, 121.49, "中国上海市黄浦区南京东路2号", "上海市", "黄浦区");
+        screen = Robolectric.buildActivity(CameraView2Act.class).setup();
+        CameraView2Act activity = screen.get();
+        TestSupport.waitFor(() -> "上海市黄浦区南京东路2号(31.240000,121.490000)".equals(text(activity, R.id.tvAddress)));
+    }
+
     private static List<String> landmarks(CameraView2Act activity) {
         RecyclerView list = activity.findViewById(R.id.rvLocation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -200,6 +229,13 @@ public class PlaceJobsTest extends CameraScreenTest {
         weather.pause().stop().restart().start().resume();
         TestSupport.waitFor(() -> days.getAdapter() != first);
         assertEquals(5, days.getAdapter().getCount());
+
+        // No fix can be had (no valid positioning basis): the screen says so.
+        BDLocation none = new BDLocation();
+        none.setLocType(BDLocation.TypeCriteriaException);
+        LocationClient.setMockLocation(none);
+        weather.pause().resume();
+        assertEquals(activity.getString(R.string.desc28), TestSupport.latestToast());
 
         activity.findViewById(R.id.moreweather).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());

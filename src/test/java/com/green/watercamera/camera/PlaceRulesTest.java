@@ -21,6 +21,7 @@ import com.green.watercamera.bean.WeatherDetailBean;
 import com.green.watercamera.cameraview.WaterManager;
 import com.green.watercamera.main.Constants;
 import com.green.watercamera.network.UrlConstants;
+import com.green.watercamera.utils.ClockUtils;
 import com.green.watercamera.utils.ImageUtil;
 import com.green.watercamera.utils.LocationManager;
 import com.green.watercamera.utils.WeatherUtils;
@@ -42,6 +43,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import stub.server.StandInServer;
+
 /** The rules place and weather rest on: weather codes, the weather answer's decoding, the landmark merge, the clock's zone. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceRulesTest {
@@ -57,6 +60,7 @@ public class PlaceRulesTest {
         Constants.SELECT_ADDRESS = "";
         MyApplication.targetZoneId = null;
         MyApplication.realMills = 0;
+        StandInServer.nextResult = null;
         TestSupport.useStandInServers();
     }
 
@@ -132,6 +136,10 @@ public class PlaceRulesTest {
         }
         assertEquals(List.of("格美集团", "People's Square Suites", "Bund Riverside Hotel", "Nanjing Road Garden Inn",
                 "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8"), landmarks(pois, activity));
+        // A result other than "0": the POIs alone, as they came.
+        StandInServer.nextResult = "1";
+        assertEquals(List.of("格美集团", "People's Square Suites", "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8"),
+                landmarks(pois, activity));
         // Without the backend the POIs alone, as they came.
         UrlConstants.URL_LC = "http://127.0.0.1:9/";
         assertEquals(List.of("格美集团", "People's Square Suites", "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8"),
@@ -156,5 +164,12 @@ public class PlaceRulesTest {
         SimpleDateFormat clock = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         clock.setTimeZone(TimeZone.getTimeZone(newYork));
         assertEquals(now, clock.parse(ImageUtil.getRealTime()).getTime(), 2000);
+    }
+
+    @Test
+    public void aTimeServicePageThatIsNotJsonGivesNoTime() {
+        // The weather API's answer is gzip, not the time service's JSON.
+        ClockUtils.URL_TB = StandInServer.weatherBase;
+        assertEquals("", ClockUtils.getTempStampString());
     }
 }

@@ -77,4 +77,12 @@ public class CameraViewActivityTest {
                 .startsWith(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))));
         assertEquals("Bund Riverside Hotel", PhotoVerifyActivity.asciiTransformString(exif.getAttribute(ExifInterface.TAG_GPS_PROCESSING_METHOD)));
     }
+
+    @Test
+    public void aCoarseGpsFixIsFollowedByABetterOne() throws Exception {
+        TestSupport.coarseGpsFixAt(31.24, 121.49, "中国上海市黄浦区南京东路2号", "上海市", "黄浦区");
+        controller = Robolectric.buildActivity(CameraViewActivity.class).setup();
+        TextView address = controller.get().findViewById(R.id.tvAddress);
+        TestSupport.waitFor(() -> "上海市黄浦区南京东路2号(31.240000,121.490000)".equals(address.getText().toString()));
+    }
 }

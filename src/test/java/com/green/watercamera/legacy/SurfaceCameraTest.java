@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -114,6 +118,19 @@ public class SurfaceCameraTest {
     }
 
     @Test
+    public void aCoarseGpsFixIsFollowedByABetterOne() throws Exception {
+        TextView address = activity.findViewById(R.id.tv_address);
+        TestSupport.waitFor(() -> address.getText().length() > 0);
+        controller.pause().stop().destroy();
+        // Opened again where the first GPS fix is 100 m wide and the one asked for after it 10 m.
+        TestSupport.coarseGpsFixAt(31.24, 121.49, "中国上海市黄浦区南京东路2号", "上海市", "黄浦区")
+                .setPoiList(Collections.singletonList(new Poi("外滩")));
+        controller = Robolectric.buildActivity(SurfaceCameraActivity.class).setup();
+        TextView reopened = controller.get().findViewById(R.id.tv_address);
+        TestSupport.waitFor(() -> "上海市黄浦区南京东路2号(121.49,31.24)".equals(reopened.getText().toString()));
+    }
+
+    @Test
     public void editPhoto() throws Exception {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         TextView landmark = activity.findViewById(R.id.tv_landMark);
@@ -140,6 +157,11 @@ public class SurfaceCameraTest {
         ShadowLooper.idleMainLooper();
         ViewGroup canvas = editor.findViewById(R.id.rv_picture);
         RemarkView sticker = (RemarkView) canvas.getChildAt(canvas.getChildCount() - 1);
+        // Spread by 5% three times, the sticker grows by 15%
+        int width = sticker.getWidth();
+        pinch(canvas, sticker, 1.05f, 1.10f, 1.15f);
+        ShadowLooper.idleMainLooper();
+        assertEquals(width * 1.15f, sticker.getWidth(), 2);
         tap(sticker);
         Bitmap plainSticker = drawn(sticker);
         ((EditText) editor.findViewById(R.id.et_remark_input)).setText("Lobby, 3rd floor");
@@ -162,6 +184,19 @@ public class SurfaceCameraTest {
         ShadowLooper.idleMainLooper();
         assertNotEquals(sharedPath, latestPhoto().getPath());
         assertNull(activity.findViewById(R.id.fragment_edit));
+    }
+
+    @Test
+    public void anAlbumPickGoneFromTheAlbumOpensNoEditor() throws Exception {
+        activity.findViewById(R.id.ll_picture).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(16, album.requestCode);
+        // The album answers with an image the media store no longer holds.
+        Uri gone = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4711);
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(gone));
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.findViewById(R.id.fragment_edit));
+        assertFalse(activity.isFinishing());
     }
 
     /** The shutter: the picture is watermarked and saved on worker threads, then shown as a thumbnail. */
@@ -202,6 +237,31 @@ public class SurfaceCameraTest {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Two fingers across the view's middle, moved to these multiples of their first spread. */
+    private static void pinch(ViewGroup parent, View view, float... spreads) {
+        long down = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        float half = view.getWidth() / 8f;
+        parent.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_DOWN, fingers, view, 1, half));
+        parent.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), fingers, view, 2, half));
+        for (float spread : spreads) {
+            parent.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_MOVE, fingers, view, 2, half * spread));
+        }
+        parent.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), fingers, view, 2, half));
+        parent.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_UP, fingers, view, 1, half));
+    }
+
+    private static MotionEvent fingers(long down, int action, MotionEvent.PointerProperties[] fingers, View view, int count, float half) {
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = (view.getLeft() + view.getRight()) / 2f + (i == 0 ? -half : half);
+            at[i].y = (view.getTop() + view.getBottom()) / 2f;
+        }
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private static void tap(View view) {

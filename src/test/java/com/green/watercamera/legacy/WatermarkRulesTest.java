@@ -1,13 +1,26 @@
 package com.green.watercamera.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
+import android.net.Uri;
+
+import com.green.watercamera.TestSupport;
 import com.green.watercamera.main.PhotoVerifyActivity;
+import com.green.watercamera.utils.ExifUtils;
+import com.green.watercamera.utils.LBSUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stub.device.Frames;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkRulesTest {
@@ -26,5 +39,26 @@ public class WatermarkRulesTest {
         assertEquals("", verify.stringTransformAscii(""));
         assertEquals("", verify.stringTransformAscii(null));
         assertEquals("", PhotoVerifyActivity.asciiTransformString(null));
+    }
+
+    /** The backup EXIF writer puts date, make, copyright and description where readers look for them. */
+    @Test
+    public void backupExifWriterStampsTheMainDirectory() throws Exception {
+        File photo = new File(TestSupport.context().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Frames.jpeg(64, 48));
+        }
+        assertTrue(ExifUtils.writeExifByApache(TestSupport.context(), Uri.fromFile(photo), "2024:03:05 14:07:09"));
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        assertEquals("2024:03:05 14:07:09", exif.getAttribute(ExifInterface.TAG_DATETIME));
+        assertEquals("examplecorp", exif.getAttribute(ExifInterface.TAG_MAKE));
+    }
+
+    /** The hidden text in the blue bits comes back from a picture of odd width and height. */
+    @Test
+    public void hiddenTextFromAnOddSizedPicture() {
+        Bitmap picture = Bitmap.createBitmap(7, 7, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff336699);
+        assertEquals("A", LBSUtils.extractLSB(LBSUtils.embedLSB(picture, "A")));
     }
 }

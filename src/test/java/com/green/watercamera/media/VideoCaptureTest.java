@@ -4,11 +4,14 @@ import static com.green.watercamera.media.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +23,7 @@ import com.green.watercamera.MyApplication;
 import com.green.watercamera.R;
 import com.green.watercamera.TestSupport;
 import com.green.watercamera.cameraview.CameraView2Act;
+import com.green.watercamera.main.Constants;
 import com.green.watercamera.video.VideoCaptureActivity;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -119,5 +124,51 @@ public class VideoCaptureTest {
         assertNotNull(next);
         assertEquals(CameraView2Act.class.getName(), next.getComponent().getClassName());
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void aCoarseGpsFixIsFollowedByABetterOne() throws Exception {
+        TestSupport.coarseGpsFixAt(31.24, 121.49, "中国上海市黄浦区南京东路2号", "上海市", "黄浦区");
+        controller = Robolectric.buildActivity(VideoCaptureActivity.class).setup();
+        TextView address = controller.get().findViewById(R.id.tvAddress);
+        TestSupport.waitFor(() -> "上海市黄浦区南京东路2号(31.240000,121.490000)".equals(address.getText().toString()));
+    }
+
+    @Test
+    public void openedToGoBackToTheCameraScreenItDoesSoOnce() throws Exception {
+        Intent back = new Intent(TestSupport.context(), VideoCaptureActivity.class).putExtra("popEvent", true);
+        controller = Robolectric.buildActivity(VideoCaptureActivity.class, back).setup();
+        VideoCaptureActivity video = controller.get();
+        assertEquals(CameraView2Act.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        // The user comes back to it: the video screen itself, its camera open
+        controller.pause().stop().restart().start().resume();
+        assertNull(shadowOf(video).getNextStartedActivity());
+        TestSupport.waitFor(((CameraView) video.findViewById(R.id.camera))::isOpened);
+    }
+
+    @Test
+    public void aSettingChangedInLandscapeKeepsTheWatermarkTurned() throws Exception {
+        controller = Robolectric.buildActivity(VideoCaptureActivity.class).setup();
+        VideoCaptureActivity video = controller.get();
+        View watermark = video.findViewById(R.id.ll_remark_detail);
+        TestSupport.waitFor(() -> ((CameraView) video.findViewById(R.id.camera)).isOpened() && watermark.getWidth() > 0);
+        tilt(9.81f, 0);
+        TestSupport.waitFor(() -> Constants.mRotation == 90 && watermark.getRotation() == 90f);
+        // A watermark setting changed (the settings mark it): the tick lays the watermark out again, as turned
+        Constants.WATER_CHANGED = true;
+        TestSupport.waitFor(() -> !Constants.WATER_CHANGED);
+        long until = System.currentTimeMillis() + 500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(90, Constants.mRotation);
+        assertEquals(90f, watermark.getRotation(), 0);
+        tilt(0, 9.81f);
+        TestSupport.waitFor(() -> Constants.mRotation == 0);
+    }
+
+    /** Gravity as the accelerometer reports it: (9.81, 0) with the phone's top to the left, (0, 9.81) upright. */
+    private static void tilt(float x, float y) {
+        SensorManager sensors = TestSupport.context().getSystemService(SensorManager.class);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{x, y, 0}).setTimestamp(System.nanoTime()).build());
     }
 }

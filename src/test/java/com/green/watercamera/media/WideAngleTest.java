@@ -2,12 +2,16 @@ package com.green.watercamera.media;
 
 import static com.green.watercamera.media.Screens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -109,6 +113,13 @@ public class WideAngleTest {
         TestSupport.waitFor(() -> activity.findViewById(R.id.flash).getVisibility() == View.VISIBLE
                 && activity.findViewById(R.id.SwitchWideView).getVisibility() == View.VISIBLE);
 
+        // The wide switch, tapped, shows its highlight on one half at once
+        View wideSwitch = activity.findViewById(R.id.SwitchWideView);
+        click(activity, R.id.SwitchWideView);
+        Bitmap drawn = Bitmap.createBitmap(wideSwitch.getWidth(), wideSwitch.getHeight(), Bitmap.Config.ARGB_8888);
+        wideSwitch.draw(new Canvas(drawn));
+        assertNotEquals(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2 - 2), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2 + 2));
+
         // Back returns result 1111 to the camera screen
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -120,6 +131,23 @@ public class WideAngleTest {
         TestSupport.fixAt(39.91, 116.40, "中国北京市东城区东长安街1号", "北京市", "东城区");
         wide = Robolectric.buildActivity(Camera2Activity.class, started.intent).setup();
         assertWeather(wide.get(), "dongchengqu");
+    }
+
+    @Test
+    public void aCameraTakenAwayIsLetGoAndOpenedAgainOnResume() throws Exception {
+        wide = Robolectric.buildActivity(Camera2Activity.class).setup();
+        Camera2Activity activity = wide.get();
+        TextView scale = activity.findViewById(R.id.scale_txt);
+        TestSupport.waitFor(() -> "1.0x".equals(scale.getText().toString()));
+        scale.performClick();
+        Thread cameraThread = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && "Camera2".equals(thread.getName())).findFirst().get();
+        // Another app takes the camera: the screen lets it go (its camera thread ends) ...
+        shadowOf(activity.getSystemService(CameraManager.class)).triggerDisconnect();
+        TestSupport.waitFor(() -> !cameraThread.isAlive());
+        // ... and once it is back, opens a fresh preview (at 1x)
+        wide.pause().resume();
+        TestSupport.waitFor(() -> "1.0x".equals(scale.getText().toString()));
     }
 
     private static void assertWeather(Camera2Activity activity, String district) throws InterruptedException {

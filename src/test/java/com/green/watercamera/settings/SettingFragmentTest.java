@@ -29,6 +29,7 @@ import com.green.watercamera.main.AppScoreActivity;
 import com.green.watercamera.main.Constants;
 import com.green.watercamera.main.LoginActivityNew;
 import com.green.watercamera.main.PolicyActivity;
+import com.green.watercamera.utils.AppUpdateTools;
 import com.green.watercamera.utils.SLoginState;
 import com.green.watercamera.widget.UpdatePopup;
 import com.green.watercamera.widget.UploadMsgPopup;
@@ -131,6 +132,16 @@ public class SettingFragmentTest {
         Intent login = shadowOf(host).getNextStartedActivity();
         LoginActivityNew loginScreen = Robolectric.buildActivity(LoginActivityNew.class, login).setup().get();
         assertEquals("staff-number-0001", text(loginScreen.getWindow().getDecorView(), R.id.et_staff_jobnum));
+    }
+
+    /** The update link answers an error page (the stand-in serves no package): nothing to install. */
+    @Test
+    public void updateDownloadOfAnErrorPageFails() throws Exception {
+        int[] status = {AppUpdateTools.LOADING};
+        new AppUpdateTools(TestSupport.context()).download(StandInServer.backendBase + "download/app.apk",
+                (s, file, progress, current, total) -> status[0] = s);
+        TestSupport.waitFor(() -> status[0] != AppUpdateTools.LOADING);
+        assertEquals(AppUpdateTools.FAIL, status[0]);
     }
 
     @Test

@@ -133,10 +133,7 @@ public class TimeZoneManager {
             StringUtils.equals(dozeId, "Asia/Urumqi") ||
             StringUtils.equals(dozeId, "Asia/Hong_Kong") ||
             StringUtils.equals(dozeId, "Asia/Macau") ||
-            StringUtils.equals(dozeId, "Asia/Taipei") ||
-            StringUtils.equals(dozeId, "Asia/Chita") ||
-            StringUtils.equals(dozeId, "Asia/Hovd") ||
-            StringUtils.equals(dozeId, "Asia/Ust-Nera");
+            StringUtils.equals(dozeId, "Asia/Taipei");
   }
 
 }
