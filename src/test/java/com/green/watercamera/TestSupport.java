@@ -67,16 +67,7 @@ public final class TestSupport {
 
     /** Gives the location stand-in a network fix at this place. */
     public static BDLocation fixAt(double latitude, double longitude, String address, String city, String district) {
-        BDLocation fix = new BDLocation();
-        fix.setLocType(BDLocation.TypeNetWorkLocation);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setAddrStr(address);
-        fix.setProvince(city);
-        fix.setCity(city);
-        fix.setDistrict(district);
-        LocationClient.setMockLocation(fix);
-        return fix;
+        return mockFix(new BDLocation(), BDLocation.TypeNetWorkLocation, latitude, longitude, address, city, district);
     }
 
     /** Gives the location stand-in a GPS fix at this place: 100 m wide at its first report, 10 m after it. */
@@ -89,7 +80,11 @@ public final class TestSupport {
                 return reports++ == 0 ? 100 : 10;
             }
         };
-        fix.setLocType(BDLocation.TypeGpsLocation);
+        return mockFix(fix, BDLocation.TypeGpsLocation, latitude, longitude, address, city, district);
+    }
+
+    private static BDLocation mockFix(BDLocation fix, int type, double latitude, double longitude, String address, String city, String district) {
+        fix.setLocType(type);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAddrStr(address);
