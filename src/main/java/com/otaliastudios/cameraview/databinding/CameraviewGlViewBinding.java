@@ -60,8 +60,8 @@ public final class CameraviewGlViewBinding implements ViewBinding {
     int id;
     // The labelled block lets every failed lookup exit to one shared throw path.
     missingId: {
-      // The id is assigned inside the call so the error path can name the missing view.
-      GLSurfaceView glSurfaceView = ViewBindings.findChildViewById(rootView, id = R.id.gl_surface_view);
+      id = R.id.gl_surface_view;
+      GLSurfaceView glSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (glSurfaceView == null) {
         break missingId;
       }

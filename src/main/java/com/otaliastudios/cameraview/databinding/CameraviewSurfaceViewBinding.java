@@ -63,7 +63,8 @@ public final class CameraviewSurfaceViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Only surface_view is required, so it is the only id that can reach the error path.
-      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id = R.id.surface_view);
+      id = R.id.surface_view;
+      SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
