@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.green.watercamera.R;
 
 /**
- * Binds R.layout.activity_photo_verify; all nineteen child views are required, and the first
+ * Binds R.layout.activity_photo_verify; all eighteen child views are required, and the first
  * absent one aborts binding.
  */
 public final class ActivityPhotoVerifyBinding implements ViewBinding {

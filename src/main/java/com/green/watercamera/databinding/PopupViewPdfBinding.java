@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.green.watercamera.R;
 
 /**
- * Typed references to the fourteen views of popup_view_pdf; bind guarantees all are present before
+ * Typed references to the thirteen views of popup_view_pdf; bind guarantees all are present before
  * construction.
  */
 public final class PopupViewPdfBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.green.watercamera.R;
 
 /**
- * Holds the views of setting_layout; all thirty children are required, and bind() fails if any one
+ * Holds the views of setting_layout; all twenty-nine children are required, and bind() fails if any one
  * is absent.
  */
 public final class SettingLayoutBinding implements ViewBinding {
