@@ -191,8 +191,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             if (SLoginState.getIsUserLogin()) {
                 // UpgradeUtil.init gets a fresh, unattached inflation of the login layout, and
                 // only for signed-in users.
-                View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.activity_login_new, null);
-                UpgradeUtil.init(getActivity(), view1);
+                UpgradeUtil.init(getActivity(), LayoutInflater.from(getActivity()).inflate(R.layout.activity_login_new, null));
             }
         });
         binding.tvPrivacySetting.setOnClickListener(view -> {
@@ -255,9 +254,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         uploadMsgPopup.setData(false, new UploadMsgPopup.UploadMsgCallback() {
             @Override
             public void onUploadMsgConfirm(boolean isSelectedTeam, String nickName, String phone) {
-                UserInfoEntity uif = new UserInfoEntity(nickName, phone);
                 SPUtils sp = SPUtils.getInstance(); // 默认的SharedPreferences数据存储
-                sp.put(Constants.KEY_USER_INFO, GsonUtils.toJson(uif));
+                sp.put(Constants.KEY_USER_INFO, GsonUtils.toJson(new UserInfoEntity(nickName, phone)));
                 // Saves the entered nickname and phone as JSON and sets the picture-type flag in
                 // the same default store.
                 sp.put(Constants.KEY_CAMERA_PICTURE_TYPE, true);
@@ -330,22 +328,22 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         TextView textView = view.findViewById(R.id.msg);
         textView.setText(strContent);
 
-        final Button knowbtn = view.findViewById(R.id.cancel);
-        knowbtn.setText(R.string.cancel);
-        final Button cancelbtn = view.findViewById(R.id.ok);
-        cancelbtn.setText(R.string.confirm);
+        final Button cancelBtn = view.findViewById(R.id.cancel);
+        cancelBtn.setText(R.string.cancel);
+        final Button okBtn = view.findViewById(R.id.ok);
+        okBtn.setText(R.string.confirm);
 
         dialog.setView(view);
         // Not cancelable, so the user must pick one of the two buttons.
         dialog.setCancelable(false);
         dialog.show();
-        knowbtn.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        cancelbtn.setOnClickListener(new View.OnClickListener() {
+        okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The order matters: the stores are cleared and the login screen is started before
