@@ -37,9 +37,8 @@ public class WaterPreferenceFragment extends PreferenceFragment implements View.
 
     @Override
     public Animator onCreateAnimator(int transit, boolean enter, int nextAnim) {
-        Animator animation = AnimatorInflater.loadAnimator(getActivity(), enter ? R.anim.fg_in
+        return AnimatorInflater.loadAnimator(getActivity(), enter ? R.anim.fg_in
                 : R.anim.fg_out);
-        return animation;
     }
 
     @Override
@@ -124,7 +123,7 @@ public class WaterPreferenceFragment extends PreferenceFragment implements View.
         } else {
             addPreferencesFromResource(R.xml.waterperference_guest);
         }
-        leftBtn = (RelativeLayout) view.findViewById(R.id.leftBtn);
+        leftBtn = view.findViewById(R.id.leftBtn);
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
