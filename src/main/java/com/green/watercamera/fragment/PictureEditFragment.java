@@ -499,9 +499,9 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
     }
 
     private void backToActivity() {
-        FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-        transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
-        transaction1.remove(PictureEditFragment.this).commitAllowingStateLoss();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+        transaction.remove(PictureEditFragment.this).commitAllowingStateLoss();
     }
 
 
@@ -514,13 +514,13 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
         BitmapFactory.decodeFile(mRealBitmapPath, options);
         int height = options.outHeight;
         int width = options.outWidth;
-        float number = (float) height / width;
+        float aspectRatio = (float) height / width;
 
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int w = wm.getDefaultDisplay().getWidth();
         int h = wm.getDefaultDisplay().getHeight();
-        int widthsampleSize = (int) width / w;
-        int heightsampleSize = (int) height / h;
+        int widthsampleSize = width / w;
+        int heightsampleSize = height / h;
         if (heightsampleSize > widthsampleSize && widthsampleSize > 1) {
             options.inSampleSize = heightsampleSize;
         } else if (widthsampleSize > heightsampleSize && heightsampleSize > 1) {
@@ -529,11 +529,11 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
             options.inSampleSize = 1;
         }
         options.inJustDecodeBounds = false;
-        int y = (int) (w * number);
+        int scaledHeight = (int) (w * aspectRatio);
 
         mEditBitmap = BitmapFactory.decodeFile(mRealBitmapPath, options);
         if (mEditBitmap != null) {
-            mEditBitmap = Bitmap.createScaledBitmap(mEditBitmap, w, y, true);
+            mEditBitmap = Bitmap.createScaledBitmap(mEditBitmap, w, scaledHeight, true);
             binding.pictureView.setImageBitmap(mEditBitmap);
             binding.pictureView.post(new Runnable() {
                 @Override
@@ -572,17 +572,16 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
     private SeekBar.OnSeekBarChangeListener mSeekBarListener = new SeekBar.OnSeekBarChangeListener() {
 
         @Override
-        public void onStopTrackingTouch(SeekBar arg0) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
         }
 
         @Override
-        public void onStartTrackingTouch(SeekBar arg0) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
         @Override
-        public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-            float f = arg1 * 1.0f / MID_LUM;
-            changeBright(f);
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            changeBright(progress * 1.0f / MID_LUM);
         }
     };
 
@@ -606,9 +605,9 @@ public class PictureEditFragment extends BaseFragment implements View.OnTouchLis
         }
     };
 
-    private void changeBright(float f) {
+    private void changeBright(float scale) {
         ColorMatrix cm = new ColorMatrix();
-        cm.setScale(f, f, f, 1.0f);
+        cm.setScale(scale, scale, scale, 1.0f);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
         mCanvas.drawBitmap(mEditBitmap, 0, 0, paint);
