@@ -78,18 +78,18 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
     }
 
     private void initView() {
-        adressText = (TextView) findViewById(R.id.address);
-        mWeatherdate =(TextView)findViewById(R.id.weatherdate);
-        mTemperature =(TextView)findViewById(R.id.temperature);
-        mTemperatureimage =(ImageView)findViewById(R.id.temperatureimage);
-        mUltravioletrays = (TextView)findViewById(R.id.ultravioletrays);
-        mTravel =(TextView)findViewById(R.id.travel);
-        mDressing =(TextView)findViewById(R.id.dressing);
-        mOutdoorsport =(TextView)findViewById(R.id.outdoorsport);
-        hListView = (HorizontialListView) findViewById(R.id.horizon_listview);
-        adressrelative = (RelativeLayout) findViewById(R.id.adressrelative);
-        moreweather = (RelativeLayout) findViewById(R.id.moreweather);
-		back = (ImageView) findViewById(R.id.weatherback);
+        adressText = findViewById(R.id.address);
+        mWeatherdate = findViewById(R.id.weatherdate);
+        mTemperature = findViewById(R.id.temperature);
+        mTemperatureimage = findViewById(R.id.temperatureimage);
+        mUltravioletrays = findViewById(R.id.ultravioletrays);
+        mTravel = findViewById(R.id.travel);
+        mDressing = findViewById(R.id.dressing);
+        mOutdoorsport = findViewById(R.id.outdoorsport);
+        hListView = findViewById(R.id.horizon_listview);
+        adressrelative = findViewById(R.id.adressrelative);
+        moreweather = findViewById(R.id.moreweather);
+		back = findViewById(R.id.weatherback);
         adressrelative.setOnClickListener(this);
 		back.setOnClickListener(this);
         moreweather.setOnClickListener(this);
@@ -101,8 +101,7 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                 cityName = locationResult.getCity();
                 district = locationResult.getDistrict();
                 adress = locationResult.getAddressStr();
-                String localTime = locationResult.getTime();
-                setWeek(localTime);
+                setWeek(locationResult.getTime());
                 // The whole query string is URL-encoded as one value and appended to
                 // WeatherRequestUrl, so '&' and '=' are escaped too. callback=callback asks for a
                 // JSONP-wrapped reply.
@@ -192,17 +191,17 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                     try {
                         final String json = new String(WeatherUtils.decompress(weatherResult));
                         // 去掉 JSONP 回调包装
-                        String json2 = json.substring(9, json.length() - 1);
-                        LogUtils.json(json2);
-                        Log.w("www", json2);
+                        String body = json.substring(9, json.length() - 1);
+                        LogUtils.json(body);
+                        Log.w("www", body);
 
-                        final JSONObject obj = new JSONObject(json2);
+                        final JSONObject obj = new JSONObject(body);
                         Locale current = LanguageUtils.getSystemLanguage();
-                        String CurLanguage = current.getLanguage();
-                        String CurCountry = current.getDisplayLanguage();
+                        String language = current.getLanguage();
+                        String displayLanguage = current.getDisplayLanguage();
                         // English is detected either by language code or by display name; in that
                         // case Chinese place names are shown as pinyin.
-                        if (CurLanguage.equals("en") || CurCountry.equals("English")) {
+                        if (language.equals("en") || displayLanguage.equals("English")) {
                             adressText.setText(PinyinUtils.ccs2Pinyin(district));
                         } else {
                             adressText.setText(district);
@@ -217,38 +216,38 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                                 final String detailWea = WeatherUtils.setDetailWea(cwea);
                                 mTemperature.setText(ctmp+"℃");
                                 String time = jsonD.getJSONObject("actual").getString("PTm");
-                                JSONArray arrf = jsonD.getJSONArray("forecast");
+                                JSONArray forecast = jsonD.getJSONArray("forecast");
                                 // Forecast rows are skipped until the one whose date equals the
                                 // observation date from PTm. From that row on, at most 5 days are
                                 // added, so the first added day is today.
-                                if (arrf.length() > 0) {
+                                if (forecast.length() > 0) {
                                     dayList.clear();
-                                    boolean flag = false;
+                                    boolean fromToday = false;
                                     int day = 0;
-                                    for (int k = 0; k < arrf.length(); k++) {
-                                        JSONObject dayObj = arrf.getJSONObject(k);
+                                    for (int k = 0; k < forecast.length(); k++) {
+                                        JSONObject dayObj = forecast.getJSONObject(k);
                                         // Dates are compared on the part before the first space,
                                         // e.g. "2020-01-02 08:00" becomes "2020-01-02".
                                         String date = dayObj.getString("date").split(" ")[0];
                                         String ctime = time.split(" ")[0];
                                         if (ctime.equals(date)) {
-                                            flag = true;
+                                            fromToday = true;
                                         }
-                                        if (flag && day < 5) {
+                                        if (fromToday && day < 5) {
                                             day++;
                                             WeatherBean entity = new WeatherBean();
                                             String dhigh = dayObj.getString("high");
                                             String dlow = dayObj.getString("low");
                                             entity.setTemperaturerange(dlow + "~" + dhigh + "℃");
-                                            String Iconwea = dayObj.getString("wea");
+                                            String dayWea = dayObj.getString("wea");
                                             // A condition such as "a/b" describes a change during
                                             // the day and is shown as "a to b"; only the first
                                             // part chooses the icon.
-                                            String[] strIcon = Iconwea.split("/");
-                                            String getIcon = strIcon[0];
-                                            String icon = WeatherUtils.setDetailWea(getIcon);
-                                            if (strIcon.length > 1)
-                                                icon = icon + " " + getString(R.string.to) + " " + WeatherUtils.setDetailWea(strIcon[1]);
+                                            String[] weaParts = dayWea.split("/");
+                                            String firstWea = weaParts[0];
+                                            String icon = WeatherUtils.setDetailWea(firstWea);
+                                            if (weaParts.length > 1)
+                                                icon = icon + " " + getString(R.string.to) + " " + WeatherUtils.setDetailWea(weaParts[1]);
                                             entity.setIconPhrase(icon);
                                             if (day == 1) {
                                                 // Today's card shows the live temperature and
@@ -259,31 +258,30 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                                                 String dayTime = dayObj.getString("date").split(" ")[0];
                                                 // Expects yyyy-MM-dd; index 1 is the month and index
                                                 // 2 the day.
-                                                String[] dayTime1 = dayTime.split("-");
-                                                if (CurLanguage.equals("en") || CurCountry.equals("English")) {
-                                                    entity.setDate(dayTime1[1] + "/" + dayTime1[2]);
+                                                String[] dateParts = dayTime.split("-");
+                                                if (language.equals("en") || displayLanguage.equals("English")) {
+                                                    entity.setDate(dateParts[1] + "/" + dateParts[2]);
                                                 } else {
-                                                    entity.setDate(dayTime1[1] + getString(R.string.month) + dayTime1[2] + getString(R.string.day));
+                                                    entity.setDate(dateParts[1] + getString(R.string.month) + dateParts[2] + getString(R.string.day));
                                                 }
-                                                entity.setIcon(getIcon);
+                                                entity.setIcon(firstWea);
                                             }
                                             String isDay = "0";
-                                            String dhour = dayObj.getString("rc");
-                                            String lhour = dayObj.getString("rl");
+                                            String sunriseHour = dayObj.getString("rc");
+                                            String sunsetHour = dayObj.getString("rl");
                                             // rc and rl are hours joined to the observation date;
                                             // the observation time is compared with each to choose
                                             // the day or night icon for today only.
-                                            String time1 = ctime + " " + dhour + ":00";
-                                            String time2 = ctime + " " + lhour + ":00";
-                                            String Ttime = time;
-                                            String Tday = WeatherUtils.compareTime(Ttime, time1);
-                                            String Tnig = WeatherUtils.compareTime(Ttime, time2);
+                                            String sunriseTime = ctime + " " + sunriseHour + ":00";
+                                            String sunsetTime = ctime + " " + sunsetHour + ":00";
+                                            String sunriseCompare = WeatherUtils.compareTime(time, sunriseTime);
+                                            String sunsetCompare = WeatherUtils.compareTime(time, sunsetTime);
                                             if (day == 1) {
                                                 entity.setWeek(getString(R.string.today));
                                                 // isDay is "0" only when compareTime returns "0"
                                                 // against rc and "1" against rl; every other result
                                                 // uses "1". Later days always use "0".
-                                                if ("0".equals(Tday) && "1".equals(Tnig)) {
+                                                if ("0".equals(sunriseCompare) && "1".equals(sunsetCompare)) {
                                                     isDay = "0";
                                                     WeatherUtils.setDetailIcon(cwea, mTemperatureimage, isDay);
                                                     entity.setIsDay(isDay);
@@ -376,16 +374,16 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
         if ( requestCode==1 && resultCode==1003) {
             String rCity = intent.getStringExtra("cityname");
             Locale current = LanguageUtils.getSystemLanguage();
-            String CurLanguage = current.getLanguage();
-            String CurCountry = current.getDisplayLanguage();
-            if (CurLanguage.equals("en") || CurCountry.equals("English")) {
+            String language = current.getLanguage();
+            String displayLanguage = current.getDisplayLanguage();
+            if (language.equals("en") || displayLanguage.equals("English")) {
                 adressText.setText(PinyinUtils.ccs2Pinyin(rCity));
             } else {
                 adressText.setText(rCity);
             }
             // Same query as the location path, but cityName is the chosen city while the other
             // fields come from the last fix.
-            String s = "Uid=" + WeatherUtils.WeatherUid +
+            String params = "Uid=" + WeatherUtils.WeatherUid +
                     "&appId=" + WeatherUtils.WeatherAppId +
                     "&ProcCode=2059" +
                     "&country=" + country +
@@ -399,7 +397,7 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                 @Override
                 public void run() {
                     try {
-                        weatherResult = HttpUtil.loadFileFromURL(WeatherUtils.WeatherRequestUrl + URLEncoder.encode(s, "utf-8"));
+                        weatherResult = HttpUtil.loadFileFromURL(WeatherUtils.WeatherRequestUrl + URLEncoder.encode(params, "utf-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
 					}
@@ -425,9 +423,9 @@ public class WeatherActivity extends Activity implements View.OnClickListener {
                 e.printStackTrace();
             }
             Locale current = LanguageUtils.getSystemLanguage();
-            String CurLanguage = current.getLanguage();
-            String CurCountry = current.getDisplayLanguage();
-            if (CurLanguage.equals("en") || CurCountry.equals("English")) {
+            String language = current.getLanguage();
+            String displayLanguage = current.getDisplayLanguage();
+            if (language.equals("en") || displayLanguage.equals("English")) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM", Locale.getDefault());
 
                 // Rebuilds the date as yyyyMMdd so SimpleDateFormat("MMM") can output the
