@@ -75,7 +75,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     private String GPSadress = "";
     private String staffSmsVersion = "";
     private String franchiseesSmsVersion = "";
-    private int ValidateCodeType;//店员登录验证码1  加盟商登录验证码2
+    private int validateCodeType;//店员登录验证码1  加盟商登录验证码2
     private int staffTime = 60;
     private int franchiseesTime = 60;
     private ProgressUtils mProgressUtils;
@@ -141,7 +141,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.staff_get_mobilecode://店员登录页面，获取验证码
-                ValidateCodeType = 1;
+                validateCodeType = 1;
                 String staffMobile = binding.etStaffMobile.getText().toString().trim();
                 if (Util.isEmpty(staffMobile)) {
                     ToastUtils.showShort(getString(R.string.Phone_Number_Can_Not_Be_Empty));
@@ -154,7 +154,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.franchisees_get_mobilecode://加盟商登录页面，获取验证码
-                ValidateCodeType = 2;
+                validateCodeType = 2;
                 String franchiseesMobile = binding.etFranchiseesMobile.getText().toString().trim();
                 if (Util.isEmpty(franchiseesMobile)) {
                     ToastUtils.showShort(getString(R.string.Phone_Number_Can_Not_Be_Empty));
@@ -187,8 +187,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    final View v = LayoutInflater.from(LoginActivityNew.this).inflate(R.layout.activity_login_new, null);
-                    UpgradeUtil.init(LoginActivityNew.this, v);
+                    UpgradeUtil.init(LoginActivityNew.this, LayoutInflater.from(LoginActivityNew.this).inflate(R.layout.activity_login_new, null));
                 }
             }, 1000);
         }
@@ -334,20 +333,20 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
         setContentView(binding.getRoot());
     }
 
-    private void edittextFocus(EditText editText, ImageView imageView, View imageView1) {
+    private void edittextFocus(EditText editText, ImageView deleteView, View lineView) {
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    imageView1.setBackgroundColor(Color.parseColor("#F94560"));
+                    lineView.setBackgroundColor(Color.parseColor("#F94560"));
                     if (editText.getText().length() > 0) {
-                        imageView.setVisibility(View.VISIBLE);
+                        deleteView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(View.GONE);
+                        deleteView.setVisibility(View.GONE);
                     }
                 } else {
-                    imageView1.setBackgroundColor(Color.parseColor("#E5E5E5"));
-                    imageView.setVisibility(View.GONE);
+                    lineView.setBackgroundColor(Color.parseColor("#E5E5E5"));
+                    deleteView.setVisibility(View.GONE);
                 }
             }
         });
@@ -361,9 +360,9 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    imageView.setVisibility(View.VISIBLE);
+                    deleteView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(View.GONE);
+                    deleteView.setVisibility(View.GONE);
                 }
             }
 
@@ -373,11 +372,11 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             }
         });
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editText.setText("");
-                imageView.setVisibility(View.GONE);
+                deleteView.setVisibility(View.GONE);
             }
         });
 
@@ -416,9 +415,9 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
     protected void susccessValidateCode(MessBean mess) {
         if (mess != null) {
             if ("0".equals(mess.getResult())) {
-                if (ValidateCodeType == 1) {
+                if (validateCodeType == 1) {
                     staffSmsVersion = mess.getVersion();
-                } else if (ValidateCodeType == 2) {
+                } else if (validateCodeType == 2) {
                     franchiseesSmsVersion = mess.getVersion();
                 }
                 SMSSuccess();
@@ -430,13 +429,13 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
 
     public void SMSSuccess() {
         ToastUtils.showShort(getString(R.string.Get_Message_succeed));
-        if (ValidateCodeType == 1) {
+        if (validateCodeType == 1) {
             staffTime = 60;
             binding.staffGetMobilecode.setText(String.format("%d%s", staffTime, getString(R.string.seconds)));
             binding.staffGetMobilecode.setTextColor(Color.parseColor("#999999"));
             binding.staffGetMobilecode.setClickable(false);
             handler.post(staffRun);
-        } else if (ValidateCodeType == 2) {
+        } else if (validateCodeType == 2) {
             franchiseesTime = 60;
             binding.franchiseesGetMobilecode.setText(String.format("%d%s", franchiseesTime, getString(R.string.seconds)));
             binding.franchiseesGetMobilecode.setTextColor(Color.parseColor("#999999"));
@@ -557,7 +556,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void mobileLogin(String Logintype) {//Logintype==1 走QuickLogin     Logintype==2 走StaffMobileLogin
+    private void mobileLogin(String serverLoginType) {//serverLoginType==1 走QuickLogin     serverLoginType==2 走StaffMobileLogin
         String mobile = (logintype == 3 ? binding.etFranchiseesMobile : binding.etStaffMobile).getText().toString().trim();
         String code = (logintype == 3 ? binding.etFranchiseesMobileCode : binding.etStaffMobileCode).getText().toString().trim();
         if (Util.isEmpty(mobile)) {
@@ -586,7 +585,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                         e.printStackTrace();
                     }
 
-                    if (Logintype.equals("1")) {
+                    if (serverLoginType.equals("1")) {
                         RetrofitManager.getInstance().dpmsService.QuickLogin(param)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -600,7 +599,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onNext(QuickLoginBean mess) {
                                 if ("0".equals(mess.getResult())) {
-                                    SLoginState.setUserLoginType(Logintype);
+                                    SLoginState.setUserLoginType(serverLoginType);
                                     sucFranchiseesMobileLogin(mess, mobile);
                                 } else {
                                     Util.showWithCustomDuration(LoginActivityNew.this, mess.getMessage(), Toast.LENGTH_SHORT);
@@ -613,7 +612,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                             }
                         }, LoginActivityNew.this, param, false));
 
-                    } else if (Logintype.equals("2")) {
+                    } else if (serverLoginType.equals("2")) {
                         RetrofitManager.getInstance().dpmsService.StaffMobileLogin(param)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -625,7 +624,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onNext(LoginBean mess) {
                                 if ("0".equals(mess.getResult())) {
-                                    SLoginState.setUserLoginType(Logintype);
+                                    SLoginState.setUserLoginType(serverLoginType);
                                     sucStaffLogin(mess);
                                 } else {
                                     Util.showWithCustomDuration(LoginActivityNew.this, mess.getMessage(), Toast.LENGTH_SHORT);
