@@ -299,8 +299,7 @@ public class ProblemFeedbackActivity extends BaseActivity {
 
         // The initial list holds only the empty add slot, so a fresh page shows just the add
         // button.
-        AddImageEntity addImageEntity = new AddImageEntity();
-        pictureList.add(addImageEntity);
+        pictureList.add(new AddImageEntity());
         addImageAdapter = new FeedBackAddImageAdapter(this, pictureList, columnWidth);
         binding.etPicture.setAdapter(addImageAdapter);
 
@@ -466,21 +465,21 @@ public class ProblemFeedbackActivity extends BaseActivity {
             Log.w(TAG, "文件大小: " + media.getSize());
             AddImageEntity addImageEntity = new AddImageEntity();
             // 压缩路径
-            String android10Path = media.getCompressPath();
+            String imagePath = media.getCompressPath();
             // A compressed file that is already jpg is used in place; any other extension, or no
             // compressed file at all, is copied to a new .jpg file in the copy cache.
-            if (!StringUtils.isEmpty(android10Path)) {
-                String extension = FileUtils.getFileExtension(android10Path);
+            if (!StringUtils.isEmpty(imagePath)) {
+                String extension = FileUtils.getFileExtension(imagePath);
                 if (!StringUtils.equals(extension, "jpg")) {
-                    android10Path = moveFileToDest(android10Path);
+                    imagePath = copyFileToDest(imagePath);
                 }
             } else {
                 // With no compressed output the real path is copied instead, so the zip always
                 // reads from the app cache directory.
-                android10Path = moveFileToDest(media.getRealPath());
+                imagePath = copyFileToDest(media.getRealPath());
             }
-            LogUtils.d("path =" + android10Path);
-            addImageEntity.img_path = android10Path;
+            LogUtils.d("path =" + imagePath);
+            addImageEntity.img_path = imagePath;
             pictureList.add(addImageEntity);
         }
         pictureList.add(new AddImageEntity());
@@ -497,13 +496,13 @@ public class ProblemFeedbackActivity extends BaseActivity {
     /**
      * 将图片拷贝到缓存目录下的 jpg 文件，返回新路径
      */
-    private String moveFileToDest(String path) {
+    private String copyFileToDest(String path) {
         // The copy is only given a .jpg name; its bytes are not re-encoded. The new path is
         // returned even when the copy fails, so a later zip step may find no file there.
         String desPath = CACHE_ROOT
                 + File.separator + DateUtils.getCreateFileName("CMP_") + ".jpg";
-        boolean moveRes = FileUtils.copy(path, desPath);
-        LogUtils.d(moveRes);
+        boolean copied = FileUtils.copy(path, desPath);
+        LogUtils.d(copied);
         return desPath;
     }
 
