@@ -49,13 +49,12 @@ public class PhotoVerifyActivity extends BaseActivity  {
         sb.append(ImageUtil.getRealTime()).append(" ").append(ImageUtil.getRealCurSun()).append(" ");
         binding.waterTime.setText(sb);
         binding.waterTimePhone.setText(TimeUtils.getNowString());
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder nameBuilder = new StringBuilder();
         if(Constants.WATER_REMARK){
-            sb2.append("示例相机 ");
+            nameBuilder.append("示例相机 ");
         }
-        String count = Util.getLast4CharsUUID();
-        sb2.append(count);
-        binding.waterName.setText(StringUtils.null2Length0(sb2.toString()));
+        nameBuilder.append(Util.getLast4CharsUUID());
+        binding.waterName.setText(StringUtils.null2Length0(nameBuilder.toString()));
 
     }
 
@@ -72,8 +71,8 @@ public class PhotoVerifyActivity extends BaseActivity  {
         binding.waterCrate.setOnClickListener(v->{
             if (bitmap != null) {
                 Bitmap bp = ImageUtil.getWaterBitmap(getApplicationContext(),bitmap,1f,1f,8,ColorUtils.string2Int(SPUtils.getInstance().getString("font_color", "#ffffff")),!Constants.WATER_STYLE,"",binding.waterLocation.getText().toString(),binding.waterWark.getText().toString(),binding.waterWeather.getText().toString(),binding.waterTime.getText().toString(),binding.waterName.getText().toString());
-                String finalBitmap = UriUtils.uri2FileNoCacheCopy(ImageExt.saveToAlbum(bp,this,getFileName(binding.waterWark.getText().toString()),"示例相机",100)).getPath();
-                modifyExifDateTime(finalBitmap,binding.waterTimePhone.getText().toString(),MyApplication.getRealTimeSuccess ? "(北京时间) "+binding.waterTime.getText().toString() : "(本机时间) "+binding.waterTime.getText().toString(),binding.waterName.getText().toString(),binding.waterWark.getText().toString());
+                String savedPath = UriUtils.uri2FileNoCacheCopy(ImageExt.saveToAlbum(bp,this,getFileName(binding.waterWark.getText().toString()),"示例相机",100)).getPath();
+                modifyExifDateTime(savedPath,binding.waterTimePhone.getText().toString(),MyApplication.getRealTimeSuccess ? "(北京时间) "+binding.waterTime.getText().toString() : "(本机时间) "+binding.waterTime.getText().toString(),binding.waterName.getText().toString(),binding.waterWark.getText().toString());
             } else {
                ToastUtils.showShort("请先选择照片");
             }
@@ -97,9 +96,9 @@ public class PhotoVerifyActivity extends BaseActivity  {
             if (bitmap != null) {
                 if(!TextUtils.isEmpty(binding.waterHeight.getText().toString())){
                     Bitmap bp = removeWatermark(bitmap,Integer.parseInt(binding.waterHeight.getText().toString()));
-                    Bitmap bp2 = ImageUtil.getWaterBitmap(getApplicationContext(),bp,1f,1f,8,ColorUtils.string2Int(SPUtils.getInstance().getString("font_color", "#ffffff")),!Constants.WATER_STYLE,"",binding.waterLocation.getText().toString(),binding.waterWark.getText().toString(),binding.waterWeather.getText().toString(),binding.waterTime.getText().toString(),binding.waterName.getText().toString());
-                    String finalBitmap = UriUtils.uri2FileNoCacheCopy(ImageExt.saveToAlbum(bp2,this,getFileName(binding.waterWark.getText().toString()),"示例相机",100)).getPath();
-                    modifyExifDateTime(finalBitmap,binding.waterTimePhone.getText().toString(),MyApplication.getRealTimeSuccess ? "(北京时间) "+binding.waterTime.getText().toString() : "(本机时间) "+binding.waterTime.getText().toString(),binding.waterName.getText().toString(),binding.waterWark.getText().toString()+"："+binding.waterLocation.getText().toString());
+                    Bitmap watermarked = ImageUtil.getWaterBitmap(getApplicationContext(),bp,1f,1f,8,ColorUtils.string2Int(SPUtils.getInstance().getString("font_color", "#ffffff")),!Constants.WATER_STYLE,"",binding.waterLocation.getText().toString(),binding.waterWark.getText().toString(),binding.waterWeather.getText().toString(),binding.waterTime.getText().toString(),binding.waterName.getText().toString());
+                    String savedPath = UriUtils.uri2FileNoCacheCopy(ImageExt.saveToAlbum(watermarked,this,getFileName(binding.waterWark.getText().toString()),"示例相机",100)).getPath();
+                    modifyExifDateTime(savedPath,binding.waterTimePhone.getText().toString(),MyApplication.getRealTimeSuccess ? "(北京时间) "+binding.waterTime.getText().toString() : "(本机时间) "+binding.waterTime.getText().toString(),binding.waterName.getText().toString(),binding.waterWark.getText().toString()+"："+binding.waterLocation.getText().toString());
                 }else{
                     ToastUtils.showShort("请选择水印位置");
                 }
@@ -161,9 +160,9 @@ public class PhotoVerifyActivity extends BaseActivity  {
      */
     public String getFileName(String name){
         String hotelName =  StringUtils.isEmpty(name) ? SPUtils.getInstance().getString("hotelInfo") : name;
-        String time = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
-        String time2 = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HHmmssSSS"));
-        return StringUtils.isEmpty(hotelName) ? "KM-"+time+"-"+time2+".jpg" : "KM-"+time+"-"+hotelName+"-"+time2+".jpg";
+        String date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
+        String time = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HHmmssSSS"));
+        return StringUtils.isEmpty(hotelName) ? "KM-"+date+"-"+time+".jpg" : "KM-"+date+"-"+hotelName+"-"+time+".jpg";
     }
 
 
@@ -285,15 +284,15 @@ public class PhotoVerifyActivity extends BaseActivity  {
     }
 
 
-    private Bitmap removeWatermark(Bitmap bitmap, int mPadding){
-        Bitmap backgroundBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight()-ImageUtil.dp2px(this,mPadding), bitmap.getConfig());
+    private Bitmap removeWatermark(Bitmap bitmap, int waterHeight){
+        Bitmap backgroundBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight()-ImageUtil.dp2px(this,waterHeight), bitmap.getConfig());
 
         Canvas backgroundCanvas = new Canvas(backgroundBitmap);
         backgroundCanvas.drawBitmap(bitmap,0,0,null);
         return backgroundBitmap;
     }
 
-    private Bitmap removeDouWatermark(Bitmap bitmap, int mPadding){
+    private Bitmap removeDouWatermark(Bitmap bitmap, int waterHeight){
         //创建和原图一样大小的位图
         Bitmap backgroundBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         Canvas backgroundCanvas = new Canvas( backgroundBitmap );
@@ -304,8 +303,8 @@ public class PhotoVerifyActivity extends BaseActivity  {
         Paint mPaint = new Paint();
         mPaint.setColor(Color.WHITE);
         //矩形的坐标（左上右下）
-        float x = bitmap.getWidth()-ImageUtil.dp2px(this,mPadding*3);
-        float y = bitmap.getHeight()-ImageUtil.dp2px(this,mPadding);
+        float x = bitmap.getWidth()-ImageUtil.dp2px(this,waterHeight*3);
+        float y = bitmap.getHeight()-ImageUtil.dp2px(this,waterHeight);
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
         backgroundCanvas.drawRect( x, y, width, height, mPaint );
