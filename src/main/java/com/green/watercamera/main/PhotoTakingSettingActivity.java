@@ -93,10 +93,10 @@ public class PhotoTakingSettingActivity extends BaseActivity {
                 dialog.withColor(ColorUtils.string2Int(SPUtils.getInstance().getString("font_color", "#ffffff")));
                 dialog.withListener(new OnColorPickedListener<ColorPickerDialog>() {
                     @Override
-                    public void onColorPicked(ColorPickerDialog pickerView, int i) {
-                        LogUtils.d("颜色:"+ColorUtils.int2RgbString(i));
-                        SPUtils.getInstance().put("font_color", ColorUtils.int2RgbString(i));
-                        binding.colorBrg.setBackgroundColor(i);
+                    public void onColorPicked(ColorPickerDialog pickerView, int color) {
+                        LogUtils.d("颜色:"+ColorUtils.int2RgbString(color));
+                        SPUtils.getInstance().put("font_color", ColorUtils.int2RgbString(color));
+                        binding.colorBrg.setBackgroundColor(color);
 
                     }
                 });

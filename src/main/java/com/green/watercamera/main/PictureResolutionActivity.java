@@ -76,10 +76,10 @@ public class PictureResolutionActivity extends BaseActivity {
 
         });
 
-        binding.rg.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.rb_1) {
+        binding.rg.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.rb_1) {
                 mSelectId = 1;
-            } else if (i == R.id.rb_3) {
+            } else if (checkedId == R.id.rb_3) {
                 mSelectId = 3;
             }
 
