@@ -69,7 +69,7 @@ public class FeedBackAddImageAdapter extends BaseAdapter {
         binding.recordAddImg.setLayoutParams(lp);
         String path = mData.get(position).img_path;
         boolean isAdd = StringUtils.isEmpty(path);
-        Glide.with(mContext).load(isAdd ? (Object) R.mipmap.icon_add_image : path).into(binding.recordAddImg);
+        Glide.with(mContext).load(isAdd ? R.mipmap.icon_add_image : path).into(binding.recordAddImg);
         binding.recordAddImg.setOnClickListener(v -> {
             if (isAdd) {
                 mListener.onAddClick(position);
