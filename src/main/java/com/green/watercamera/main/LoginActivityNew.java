@@ -218,7 +218,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 if (binding.switchLoginMode.getText().toString().equals(getString(R.string.Switch_to_a_mobile_number_to_log_in))) {
-                    staffJobNuMLogin();
+                    staffJobNumLogin();
                 } else {
                     judgeLoginType();
                 }
@@ -399,7 +399,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             @Override
             public void onNext(MessBean mess) {
                 if ("0".equals(mess.getResult())) {
-                    susccessValidateCode(mess);
+                    successValidateCode(mess);
                 } else {
                     Util.showWithCustomDuration(LoginActivityNew.this, mess.getMessage(), Toast.LENGTH_SHORT);
                 }
@@ -412,7 +412,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
         }, LoginActivityNew.this, param, false));
     }
 
-    protected void susccessValidateCode(MessBean mess) {
+    protected void successValidateCode(MessBean mess) {
         if (mess != null) {
             if ("0".equals(mess.getResult())) {
                 if (validateCodeType == 1) {
@@ -698,7 +698,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
         finish();
     }
 
-    private void staffJobNuMLogin() {//工号登录
+    private void staffJobNumLogin() {//工号登录
         String jobnum = binding.etStaffJobnum.getText().toString().trim();
         final String password = binding.etStaffJobnumPassword.getText().toString().trim();
         if (Util.isEmpty(jobnum)) {
@@ -734,7 +734,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                     public void onNext(LoginBean mess) {//工号登陆成功回调
                         if ("0".equals(mess.getResult())) {
                             SLoginState.setUserLoginType("2");
-                            sucStaffJobNuMLogin(mess, password);
+                            sucStaffJobNumLogin(mess, password);
                         } else {
                             Util.showWithCustomDuration(LoginActivityNew.this, mess.getMessage(), Toast.LENGTH_SHORT);
                         }
@@ -749,7 +749,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void sucStaffJobNuMLogin(LoginBean mess, String password) {
+    private void sucStaffJobNumLogin(LoginBean mess, String password) {
         if (mess != null) {
             if ("0".equals(mess.getResult())) {
                 // userType=3 为游客账号
