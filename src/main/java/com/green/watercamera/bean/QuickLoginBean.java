@@ -8,8 +8,7 @@ public class QuickLoginBean implements Serializable {
 	private String result;
 	private String message;
 	/**
-	 * The field name shadows the nested type name ResponseData; the accessors use a lowercase r,
-	 * so bean tools see the property as responseData.
+	 * The field name shadows the nested type name ResponseData.
 	 */
 	private ResponseData ResponseData;
 
@@ -29,11 +28,11 @@ public class QuickLoginBean implements Serializable {
 		this.message = message;
 	}
 
-	public ResponseData getresponseData() {
+	public ResponseData getResponseData() {
 		return ResponseData;
 	}
 
-	public void setresponseData(ResponseData responseData) {
+	public void setResponseData(ResponseData responseData) {
 		this.ResponseData = responseData;
 	}
 

@@ -541,9 +541,9 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 SLoginState.setIsUserLogin(true);
                 SLoginState.setUserPhone(mobile);
                 SLoginState.setUserName(mobile);
-                SLoginState.setTOKEN(quickLoginBean.getresponseData().getToken());
+                SLoginState.setTOKEN(quickLoginBean.getResponseData().getToken());
                 try {
-                    SLoginState.setName(DesEncrypt.decrypt(quickLoginBean.getresponseData().getName()));
+                    SLoginState.setName(DesEncrypt.decrypt(quickLoginBean.getResponseData().getName()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
