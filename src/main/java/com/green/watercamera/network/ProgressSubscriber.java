@@ -66,12 +66,12 @@ public class ProgressSubscriber<T> implements Observer<T>, ProgressCancelListene
         }else {
             sb.append("&appID=Assistant&version="+SLoginState.getUserName()+"&token="+SLoginState.getTOKEN()+"&timestamp="+current);
         }
-        String r = DesEncrypt.MD532(sb.toString());
-        Log.e("WaterCamera", r);
+        String signature = DesEncrypt.MD532(sb.toString());
+        Log.e("WaterCamera", signature);
 
         // Headers live on the shared RetrofitManager singleton, so the newest subscriber's
         // signature applies to every request sent afterwards.
-        RetrofitManager.getInstance().setHeadersParameters(r);
+        RetrofitManager.getInstance().setHeadersParameters(signature);
         RetrofitManager.getInstance().setHeadersTimestamp(current);
 
         RetrofitManager.getInstance().setContext(context);
@@ -93,10 +93,10 @@ public class ProgressSubscriber<T> implements Observer<T>, ProgressCancelListene
         }else {
             sb.append("&appID=Assistant&version="+SLoginState.getUserName()+"&token="+SLoginState.getTOKEN()+"&timestamp="+current);
         }
-        String r = DesEncrypt.MD532(sb.toString());
-        Log.e("WaterCamera", r);
+        String signature = DesEncrypt.MD532(sb.toString());
+        Log.e("WaterCamera", signature);
 
-        RetrofitManager.getInstance().setHeadersParameters(r);
+        RetrofitManager.getInstance().setHeadersParameters(signature);
         RetrofitManager.getInstance().setHeadersTimestamp(current);
 
         RetrofitManager.getInstance().setContext(context);
@@ -117,10 +117,10 @@ public class ProgressSubscriber<T> implements Observer<T>, ProgressCancelListene
         }else {
             sb.append("&appID=Assistant&version="+SLoginState.getUserName()+"&token="+SLoginState.getTOKEN()+"&timestamp="+current);
         }
-        String r = DesEncrypt.MD532(sb.toString());
-        Log.e("WaterCamera", r);
+        String signature = DesEncrypt.MD532(sb.toString());
+        Log.e("WaterCamera", signature);
 
-        RetrofitManager.getInstance().setHeadersParameters(r);
+        RetrofitManager.getInstance().setHeadersParameters(signature);
         RetrofitManager.getInstance().setHeadersTimestamp(current);
 
         RetrofitManager.getInstance().setContext(context);
@@ -142,10 +142,10 @@ public class ProgressSubscriber<T> implements Observer<T>, ProgressCancelListene
         }else {
             sb.append("&appID=Assistant&version="+SLoginState.getUserName()+"&token="+SLoginState.getTOKEN()+"&timestamp="+current);
         }
-        String r = DesEncrypt.MD532(sb.toString());
-        Log.e("WaterCamera", r);
+        String signature = DesEncrypt.MD532(sb.toString());
+        Log.e("WaterCamera", signature);
 
-        RetrofitManager.getInstance().setHeadersParameters(r);
+        RetrofitManager.getInstance().setHeadersParameters(signature);
         RetrofitManager.getInstance().setHeadersTimestamp(current);
 
         RetrofitManager.getInstance().setContext(context);
