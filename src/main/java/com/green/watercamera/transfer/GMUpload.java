@@ -41,8 +41,8 @@ public class GMUpload {
         Luban.with(context).load(path).ignoreBy(1536).setRenameListener(new OnRenameListener() {
             @Override
             public String rename(String filePath) {
-                String filePrefix = filePath.substring(filePath.lastIndexOf("."));
-                return filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf(".")) + "_" + SLoginState.getName() + filePrefix;
+                String extension = filePath.substring(filePath.lastIndexOf("."));
+                return filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf(".")) + "_" + SLoginState.getName() + extension;
             }
         }).setCompressListener(new OnNewCompressListener() {
             @Override
@@ -67,15 +67,15 @@ public class GMUpload {
 
     private void uploadPicture(final File compressFile, final UploadCallback callback) {
 
-        RequestBody useBody = RequestBody.create("", MediaType.parse("text/plain"));
-        RequestBody categoryBody = RequestBody.create("camera-test", MediaType.parse("text/plain"));
+        RequestBody bucketNameBody = RequestBody.create("", MediaType.parse("text/plain"));
+        RequestBody folderBody = RequestBody.create("camera-test", MediaType.parse("text/plain"));
         RequestBody requestFile =
                 RequestBody.create(compressFile, MediaType.parse("application/octet-stream"));
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", compressFile.getName(), requestFile);
 
         RetrofitManager.getInstance("https://microservice.example").dpmsService
-                .uploadFile(useBody, categoryBody, body)
+                .uploadFile(bucketNameBody, folderBody, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(new SubscriberOnNextListener<UploadFileBean>() {
