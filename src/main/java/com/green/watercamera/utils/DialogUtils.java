@@ -43,20 +43,19 @@ public class DialogUtils {
      * 双按钮且自定义内容及按钮文字
      */
     public static void createDoubleKeyAllCustomDialog(final Activity mContext, String okBtnText, String cancelBtnText,
-                                                      String msg, final DoubleButtonListener mListener1, final DoubleButtonListener mListener2) {
+                                                      String msg, final DoubleButtonListener confirmListener, final DoubleButtonListener cancelListener) {
         // Showing a dialog on a finishing or destroyed Activity throws, so the call becomes a
         // no-op instead.
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        // Theme id 4 is passed straight to the builder as given.
-        final AlertDialog mDialog = new AlertDialog.Builder(mContext, 4).create();
+        final AlertDialog mDialog = new AlertDialog.Builder(mContext, AlertDialog.THEME_DEVICE_DEFAULT_DARK).create();
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.dialog_twobutton, null);
-        TextView msgView = (TextView) view.findViewById(R.id.msg);
+        TextView msgView = view.findViewById(R.id.msg);
         msgView.setText(msg);
-        Button ok = (Button) view.findViewById(R.id.ok);
-        Button cancel = (Button) view.findViewById(R.id.cancel);
+        Button ok = view.findViewById(R.id.ok);
+        Button cancel = view.findViewById(R.id.cancel);
         // Null or empty button text falls back to the default Chinese labels.
         cancel.setText(StringUtils.isEmpty(cancelBtnText) ? "取消" : cancelBtnText);
         ok.setText(StringUtils.isEmpty(okBtnText) ? "确定" : okBtnText);
@@ -68,14 +67,14 @@ public class DialogUtils {
         mDialog.show();
         //确定
         ok.setOnClickListener(v -> {
-            if (null != mListener1) {
-                mListener1.setConfirmListener(mDialog);
+            if (null != confirmListener) {
+                confirmListener.setConfirmListener(mDialog);
             }
         });
         //取消
         cancel.setOnClickListener(v -> {
-            if (null != mListener2) {
-                mListener2.setConfirmListener(mDialog);
+            if (null != cancelListener) {
+                cancelListener.setConfirmListener(mDialog);
             }
         });
     }
@@ -84,18 +83,18 @@ public class DialogUtils {
      * 双按钮且自定义内容及按钮文字，返回dialog用以dismiss
      */
     public static AlertDialog createDoubleKeyAllCustomDialogNew(final Activity mContext, String okBtnText, String cancelBtnText,
-                                                                String msg, final DoubleButtonListener mListener1, final DoubleButtonListener mListener2) {
+                                                                String msg, final DoubleButtonListener confirmListener, final DoubleButtonListener cancelListener) {
         // Returns null here, so callers must null-check before dismissing.
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return null;
         }
-        final AlertDialog mDialog = new AlertDialog.Builder(mContext, 4).create();
+        final AlertDialog mDialog = new AlertDialog.Builder(mContext, AlertDialog.THEME_DEVICE_DEFAULT_DARK).create();
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.dialog_twobutton, null);
-        TextView msgView = (TextView) view.findViewById(R.id.msg);
+        TextView msgView = view.findViewById(R.id.msg);
         msgView.setText(msg);
-        Button ok = (Button) view.findViewById(R.id.ok);
-        Button cancel = (Button) view.findViewById(R.id.cancel);
+        Button ok = view.findViewById(R.id.ok);
+        Button cancel = view.findViewById(R.id.cancel);
         cancel.setText(StringUtils.isEmpty(cancelBtnText) ? "取消" : cancelBtnText);
         ok.setText(StringUtils.isEmpty(okBtnText) ? "确定" : okBtnText);
         mDialog.setView(view);
@@ -103,14 +102,14 @@ public class DialogUtils {
         mDialog.show();
         //确定
         ok.setOnClickListener(v -> {
-            if (null != mListener1) {
-                mListener1.setConfirmListener(mDialog);
+            if (null != confirmListener) {
+                confirmListener.setConfirmListener(mDialog);
             }
         });
         //取消
         cancel.setOnClickListener(v -> {
-            if (null != mListener2) {
-                mListener2.setConfirmListener(mDialog);
+            if (null != cancelListener) {
+                cancelListener.setConfirmListener(mDialog);
             }
         });
         // Same dialog as the void variant, returned so the caller can dismiss it from outside.
@@ -137,19 +136,19 @@ public class DialogUtils {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    String u, userCard;
+                    String loginType, userCard;
                     // A stored phone selects login type "3" with the phone prefilled; otherwise
                     // type "2" with the user name.
                     if (SLoginState.getUserPhone().length() > 0) {
-                        u = "3";
+                        loginType = "3";
                         userCard = SLoginState.getUserPhone();
                     } else {
-                        u = "2";
+                        loginType = "2";
                         userCard = SLoginState.getUserName();
                     }
                     Intent intent = new Intent(context, LoginActivityNew.class);
                     intent.putExtra("userCard", userCard);
-                    intent.putExtra("type", u);
+                    intent.putExtra("type", loginType);
                     // The stored user id is cleared before the login screen starts and the current
                     // Activity finishes.
                     SLoginState.deleteUserId(context);
