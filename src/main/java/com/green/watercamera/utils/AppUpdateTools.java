@@ -34,7 +34,7 @@ public class AppUpdateTools {
     private String url = "";
     //手机安装包位置
     private String addr = "/sdcard/WaterCamera.apk";
-    private boolean flag = true;
+    private boolean isFirstProgress = true;
 
     public AppUpdateTools(Context context) {
         this.context = context;
@@ -61,8 +61,8 @@ public class AppUpdateTools {
                                     if (mProgressDialog != null) mProgressDialog.dismiss();
                                     install((File) o);
                                 } else if (status == LOADING) {
-                                    if (flag) {
-                                        flag = false;
+                                    if (isFirstProgress) {
+                                        isFirstProgress = false;
                                         mProgressDialog = new ProgressDialog(context);
                                         mProgressDialog.show();
                                     }
