@@ -3,6 +3,7 @@ package com.green.watercamera.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -26,12 +27,12 @@ public class UpgradeUtil {
      * Shared by both check paths; init fills it, and the listener version fills it only while
      * empty.
      */
-    private static String versioncode;
+    private static String versionName;
 
     public static void init(Context context, View parent) {
-        versioncode = AppUtils.getAppVersionName();
+        versionName = AppUtils.getAppVersionName();
         // With no version name, no request is sent and no popup is shown.
-        if (StringUtils.isEmpty(versioncode)) {
+        if (StringUtils.isEmpty(versionName)) {
             return;
         }
         versionCheck(context, parent);
@@ -39,7 +40,7 @@ public class UpgradeUtil {
 
     private static void versionCheck(final Context context, View view) {
         Map<String, String> map = new HashMap<>();
-        map.put("clientVersion", versioncode);
+        map.put("clientVersion", versionName);
         RetrofitManager.getInstance().dpmsService.GMAndroidVersionCheck(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -51,27 +52,27 @@ public class UpgradeUtil {
                         if ("0".equals(data.getResult())) {
                             success(data, context, view);
                         } else {
-                            Util.showWithCustomDuration(context, data.getMessage(), 0);
+                            Util.showWithCustomDuration(context, data.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        Util.showWithCustomDuration(context, responeThrowable.getMessage(), 0);
+                        Util.showWithCustomDuration(context, responeThrowable.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }, (Activity) context, map, false));
     }
 
     public interface UpgradeInterface {
-        void shouldUpgrade(String is);
+        void shouldUpgrade(String isNeedUpdate);
     }
 
     public static void versionCheck(final Context context, final UpgradeInterface upgradeInterface) {
-        if (StringUtils.isEmpty(versioncode)) {
-            versioncode = AppUtils.getAppVersionName();
+        if (StringUtils.isEmpty(versionName)) {
+            versionName = AppUtils.getAppVersionName();
         }
         Map<String, String> map = new HashMap<>();
-        map.put("clientVersion", versioncode);
+        map.put("clientVersion", versionName);
         RetrofitManager.getInstance().dpmsService.GMAndroidVersionCheck(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,17 +83,16 @@ public class UpgradeUtil {
                             VersionCheckBean.ResponseDataBean responseData = data.getResponseData();
                             // With a good reply but no responseData, the callback is never called.
                             if (responseData != null) {
-                                String isNeed = responseData.getIsNeedUpdate();
-                                upgradeInterface.shouldUpgrade(isNeed);
+                                upgradeInterface.shouldUpgrade(responseData.getIsNeedUpdate());
                             }
                         } else {
-                            Util.showWithCustomDuration(context, data.getMessage(), 0);
+                            Util.showWithCustomDuration(context, data.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        Util.showWithCustomDuration(context, responeThrowable.getMessage(), 0);
+                        Util.showWithCustomDuration(context, responeThrowable.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }, (Activity) context, map, false));
     }
