@@ -1,5 +1,6 @@
 package com.green.watercamera.utils;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -162,17 +163,17 @@ public class ThreePartInputHelper {
         int secondSepEnd = titleEnd + SEP_LEN;
         int lastEnd = text.length();
 
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(0xFF0000FF);
+        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
         ssb.setSpan(blueSpan, 0, firstEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (titleLen > 0) {
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(0xFF000000);
+            ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.BLACK);
             ssb.setSpan(blackSpan, firstSepEnd, titleEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             UnderlineSpan underlineSpan = new UnderlineSpan();
             ssb.setSpan(underlineSpan, firstSepEnd, titleEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(0xFF00FF00);
+        ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.GREEN);
         ssb.setSpan(greenSpan, secondSepEnd, lastEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Cursor is moved out of separators: inside the first gap it goes to firstEnd, inside the
