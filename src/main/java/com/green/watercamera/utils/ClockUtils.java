@@ -23,13 +23,13 @@ public class ClockUtils {
 
     public static String getTempStampString() {
         String data_time = "";
-        OkHttpClient build = new OkHttpClient.Builder().build();
+        OkHttpClient client = new OkHttpClient.Builder().build();
         try {
             Request request = new Request.Builder()
                     .url(URL_TB)
                     .get()
                     .build();
-            Response response = build.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             TimeStampTBDTO timeStampTBDTO = GsonUtils.fromJson(response.body().string(), TimeStampTBDTO.class);
             if (timeStampTBDTO != null && timeStampTBDTO.data != null) {
                 data_time = timeStampTBDTO.data.t;
@@ -41,78 +41,78 @@ public class ClockUtils {
     }
 
     public static long getTempStampString2() {
-        OkHttpClient build = new OkHttpClient.Builder().build();
-        long aa = 0;
+        OkHttpClient client = new OkHttpClient.Builder().build();
+        long timestamp = 0;
         try {
             Request request = new Request.Builder()
                     .url(URL_MEITUAN)
                     .get()
                     .build();
-            Response response = build.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             String result = response.body().string();
             TimeStampMeiTuanDTO data = GsonUtils.fromJson(result, TimeStampMeiTuanDTO.class);
             if (data != null && StringUtils.equals("", data.message) && data.data != null) {
-                aa = data.data;
+                timestamp = data.data;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return aa;
+        return timestamp;
     }
 
     public static long getTempStampString3() {
-        OkHttpClient build = new OkHttpClient.Builder().build();
-        long aa = 0;
+        OkHttpClient client = new OkHttpClient.Builder().build();
+        long timestamp = 0;
         try {
             Request request = new Request.Builder()
                     .url(URL_PDD)
                     .get()
                     .build();
-            Response response = build.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             String result = response.body().string();
             TimeStampPddDTO data = GsonUtils.fromJson(result, TimeStampPddDTO.class);
             if (data != null && data.data != null) {
-                aa = data.data;
+                timestamp = data.data;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return aa;
+        return timestamp;
     }
 
     public static String getRealTime() {
-        String s = getTempStampString();
-        if (!StringUtils.isEmpty(s)) {
-            return TimeUtils.millis2String(Long.parseLong(s), "yyyy-MM-dd HH:mm:ss EEEE");
+        String taobaoTime = getTempStampString();
+        if (!StringUtils.isEmpty(taobaoTime)) {
+            return TimeUtils.millis2String(Long.parseLong(taobaoTime), "yyyy-MM-dd HH:mm:ss EEEE");
         }
 
-        long sss = getTempStampString2();
-        if (sss != 0) {
-            return TimeUtils.millis2String(sss, "yyyy-MM-dd HH:mm:ss EEEE");
+        long meituanTime = getTempStampString2();
+        if (meituanTime != 0) {
+            return TimeUtils.millis2String(meituanTime, "yyyy-MM-dd HH:mm:ss EEEE");
         }
 
-        long s3 = getTempStampString3();
-        if (s3 != 0) {
-            return TimeUtils.millis2String(s3, "yyyy-MM-dd HH:mm:ss EEEE");
+        long pddTime = getTempStampString3();
+        if (pddTime != 0) {
+            return TimeUtils.millis2String(pddTime, "yyyy-MM-dd HH:mm:ss EEEE");
         }
 
         return "";
     }
 
     public static long getLongRealTime() {
-        String s = getTempStampString();
-        if (!StringUtils.isEmpty(s)) {
-            return Long.parseLong(s);
+        String taobaoTime = getTempStampString();
+        if (!StringUtils.isEmpty(taobaoTime)) {
+            return Long.parseLong(taobaoTime);
         }
 
-        long sss = getTempStampString2();
-        if (sss != 0) {
-            return sss;
+        long meituanTime = getTempStampString2();
+        if (meituanTime != 0) {
+            return meituanTime;
         }
 
-        long s3 = getTempStampString3();
-        if (s3 != 0) {
-            return s3;
+        long pddTime = getTempStampString3();
+        if (pddTime != 0) {
+            return pddTime;
         }
 
         return 0;
