@@ -2,6 +2,7 @@ package com.green.watercamera.utils.timezone;
 
 import android.util.Log;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -18,12 +19,11 @@ import org.threeten.bp.format.DateTimeFormatter;
 public class TimeZoneManager {
 
   /**
-   * Returns the current wall-clock time in the given zone as text, e.g. "2020-01-02 08:00:00 CST";
-   * the parameter is a zone id despite its name.
+   * Returns the current wall-clock time in the given zone as text, e.g. "2020-01-02 08:00:00 CST".
    */
-  public static String getTimeZone(String dozeId) {
-    ZoneId zoneId = ZoneId.of(dozeId);
-    ZonedDateTime zonedDateTime = ZonedDateTime.now(zoneId);
+  public static String getTimeZone(String zoneId) {
+    ZoneId zone = ZoneId.of(zoneId);
+    ZonedDateTime zonedDateTime = ZonedDateTime.now(zone);
     // 获取指定时区的当前时间
     return zonedDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss z"));
   }
@@ -46,11 +46,11 @@ public class TimeZoneManager {
     String formattedDeviceTime = deviceTime.format(formatter);
     String formattedBeijingTime = beijingTime.format(formatter);
 
-    TimeUtils.getTimeSpan(formattedDeviceTime, formattedBeijingTime, 1000 * 60 * 60);
+    TimeUtils.getTimeSpan(formattedDeviceTime, formattedBeijingTime, TimeConstants.HOUR);
     // Both strings describe the same instant, so the span measures only the offset between the two
-    // zones' wall clocks, in milliseconds (unit 1); the zone name at the end of each string is
+    // zones' wall clocks, in milliseconds; the zone name at the end of each string is
     // parsed or ignored as TimeUtils decides.
-    return TimeUtils.getTimeSpan(formattedDeviceTime, formattedBeijingTime, 1);
+    return TimeUtils.getTimeSpan(formattedDeviceTime, formattedBeijingTime, TimeConstants.MSEC);
   }
 
   /**
@@ -72,8 +72,7 @@ public class TimeZoneManager {
     String formattedDeviceTime = deviceTime.format(formatter);
     String formattedBeijingTime = beijingTime.format(formatter);
 
-    long millis = TimeUtils.getTimeSpan(formattedDeviceTime, formattedBeijingTime, 1);
-    return millis;
+    return TimeUtils.getTimeSpan(formattedDeviceTime, formattedBeijingTime, TimeConstants.MSEC);
   }
 
   /**
@@ -124,16 +123,16 @@ public class TimeZoneManager {
   /**
    * 判断是否是中国时区
    *
-   * @param dozeId 时区Id
+   * @param zoneId 时区Id
    * @return 是否是中国时区
    */
-  public static boolean isChinaZone(String dozeId) {
+  public static boolean isChinaZone(String zoneId) {
     // Exact, case-sensitive match against a fixed list of ids; null yields false.
-    return StringUtils.equals(dozeId, "Asia/Shanghai") ||
-            StringUtils.equals(dozeId, "Asia/Urumqi") ||
-            StringUtils.equals(dozeId, "Asia/Hong_Kong") ||
-            StringUtils.equals(dozeId, "Asia/Macau") ||
-            StringUtils.equals(dozeId, "Asia/Taipei");
+    return StringUtils.equals(zoneId, "Asia/Shanghai") ||
+            StringUtils.equals(zoneId, "Asia/Urumqi") ||
+            StringUtils.equals(zoneId, "Asia/Hong_Kong") ||
+            StringUtils.equals(zoneId, "Asia/Macau") ||
+            StringUtils.equals(zoneId, "Asia/Taipei");
   }
 
 }
