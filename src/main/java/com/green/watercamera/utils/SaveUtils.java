@@ -25,16 +25,16 @@ public class SaveUtils {
     public static boolean saveImgToAlbum(Context context, String imageFile) {
         Log.d(TAG, "saveImgToAlbum() imageFile = [" + imageFile + "]");
         try {
-            ContentResolver localContentResolver = context.getContentResolver();
+            ContentResolver resolver = context.getContentResolver();
 
             File image = new File(imageFile);
-            ContentValues localContentValues = getImageContentValues(image, System.currentTimeMillis());
+            ContentValues values = getImageContentValues(image, System.currentTimeMillis());
             // On API 30+ this row is empty until copyFileAfterQ writes the bytes, since
             // relative_path points it to DCIM/Camera instead of the source path.
-            Uri insert = localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
-            copyFileAfterQ(context, localContentResolver, image, insert);
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            copyFileAfterQ(context, resolver, image, uri);
             // The scan broadcast carries the content Uri from insert, not a file path.
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert));
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,27 +43,27 @@ public class SaveUtils {
     }
 
     /**
-     * @param paramFile 源数据
+     * @param file 源数据
      */
-    public static ContentValues getImageContentValues(File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
+    public static ContentValues getImageContentValues(File file, long timeMillis) {
+        ContentValues values = new ContentValues();
         // relative_path is only set on API 30 and up; older systems go by the _data path below.
-        if (Build.VERSION.SDK_INT >= 30) {
-            localContentValues.put("relative_path", "DCIM/Camera");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            values.put("relative_path", "DCIM/Camera");
         }
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "image/jpeg");
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "image/jpeg");
         // All three dates get the same millisecond value passed in, e.g. 1700000000000 for a call
         // at that instant.
-        localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong));
-        localContentValues.put("date_added", Long.valueOf(paramLong));
-        localContentValues.put("orientation", Integer.valueOf(0));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
+        values.put("datetaken", timeMillis);
+        values.put("date_modified", timeMillis);
+        values.put("date_added", timeMillis);
+        values.put("orientation", 0);
+        values.put("_data", file.getAbsolutePath());
         // The size is read when the values are built, so the file must already be fully written.
-        localContentValues.put("_size", Long.valueOf(paramFile.length()));
-        return localContentValues;
+        values.put("_size", file.length());
+        return values;
     }
 
     /**
@@ -72,12 +72,12 @@ public class SaveUtils {
     public static boolean saveVideoToAlbum(Context context, String videoFile) {
         Log.d(TAG, "saveVideoToAlbum() videoFile = [" + videoFile + "]");
         try {
-            ContentResolver localContentResolver = context.getContentResolver();
+            ContentResolver resolver = context.getContentResolver();
             File video = new File(videoFile);
             ContentValues values = getVideoContentValues(video, System.currentTimeMillis());
-            Uri insert = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-            copyFileAfterQ(context, localContentResolver, video, insert);
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert));
+            Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            copyFileAfterQ(context, resolver, video, uri);
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,38 +85,38 @@ public class SaveUtils {
         }
     }
 
-    private static void copyFileAfterQ(Context context, ContentResolver contentResolver, File video, Uri insert) throws IOException {
+    private static void copyFileAfterQ(Context context, ContentResolver contentResolver, File file, Uri uri) throws IOException {
         // The copy runs only when both the device and the app target are API 30+; otherwise the
         // row just points at the source file through _data.
-        if (Build.VERSION.SDK_INT >= 30) {
-            if (context.getApplicationInfo().targetSdkVersion >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) {
                 // An IOException from Files.copy closes the stream and goes to the caller.
-                try (OutputStream outputStream = contentResolver.openOutputStream(insert, "w")) {
-                    Files.copy(video.toPath(), outputStream);
+                try (OutputStream outputStream = contentResolver.openOutputStream(uri, "w")) {
+                    Files.copy(file.toPath(), outputStream);
                 }
                 // The source file is removed only when the VM exits, not right away, so it stays
                 // on disk for the rest of the process.
-                video.deleteOnExit();
+                file.deleteOnExit();
             }
         }
     }
 
     /**
-     * @param paramFile 源数据
+     * @param file 源数据
      */
-    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        if (Build.VERSION.SDK_INT >= 30) {
-            localContentValues.put("relative_path", "DCIM/Camera");
+    public static ContentValues getVideoContentValues(File file, long timeMillis) {
+        ContentValues values = new ContentValues();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            values.put("relative_path", "DCIM/Camera");
         }
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/mp4");
-        localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong));
-        localContentValues.put("date_added", Long.valueOf(paramLong));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", Long.valueOf(paramFile.length()));
-        return localContentValues;
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/mp4");
+        values.put("datetaken", timeMillis);
+        values.put("date_modified", timeMillis);
+        values.put("date_added", timeMillis);
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", file.length());
+        return values;
     }
 }
