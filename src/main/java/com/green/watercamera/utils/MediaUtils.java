@@ -91,7 +91,7 @@ public class MediaUtils {
                 LogUtils.d("找到 " + cursor.getCount() + " 张图片");
                 int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
                 int pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                int displayNameColumn  = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED);
+                int dateAddedColumn  = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED);
 
                 // The rows are sorted newest first, so the first row is the latest image.
                 cursor.moveToFirst();
