@@ -149,13 +149,13 @@ public class ExifUtils {
             TiffOutputSet outputSet = new TiffOutputSet();
             // A new empty output set is used, so existing EXIF from the image is not copied over.
             // Date, make, copyright and description are IFD0 tags, so they go to the root directory.
-            TiffOutputDirectory exifDirectory = outputSet.getOrCreateRootDirectory();
+            TiffOutputDirectory rootDirectory = outputSet.getOrCreateRootDirectory();
 
             // 设置EXIF标签
-            exifDirectory.add(TiffTagConstants.TIFF_TAG_DATE_TIME, dateTime);
-            exifDirectory.add(TiffTagConstants.TIFF_TAG_MAKE, "examplecorp");
-            exifDirectory.add(TiffTagConstants.TIFF_TAG_COPYRIGHT, "EXAMPLECORP Inc.");
-            exifDirectory.add(TiffTagConstants.TIFF_TAG_IMAGE_DESCRIPTION,
+            rootDirectory.add(TiffTagConstants.TIFF_TAG_DATE_TIME, dateTime);
+            rootDirectory.add(TiffTagConstants.TIFF_TAG_MAKE, "examplecorp");
+            rootDirectory.add(TiffTagConstants.TIFF_TAG_COPYRIGHT, "EXAMPLECORP Inc.");
+            rootDirectory.add(TiffTagConstants.TIFF_TAG_IMAGE_DESCRIPTION,
                     "Shot by GMCamera, version " + AppUtils.getAppVersionName());
 
             // 使用ExifRewriter重写EXIF
