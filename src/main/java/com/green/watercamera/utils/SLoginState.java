@@ -31,14 +31,14 @@ public class SLoginState {
      */
     public static void deleteUserId(Activity activity) {
         // Every key is removed from the "state" file, and the name from its own "name" file.
-        SharedPreferences userState = activity.getSharedPreferences(USER_STATE_S, 0);
+        SharedPreferences userState = activity.getSharedPreferences(USER_STATE_S, Context.MODE_PRIVATE);
         // This editor is never committed, so it clears nothing; the removals below do the work one
         // key at a time.
         userState.edit().clear();
         userState.edit().remove(USER_UserName_S).commit();
         userState.edit().remove(USER_UserPhone_S).commit();
         userState.edit().remove(TOKEN).commit();
-        activity.getSharedPreferences(NAME, 0).edit().remove(NAME).commit();
+        activity.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().remove(NAME).commit();
         userState.edit().remove(BRAND).commit();
         userState.edit().remove(USER_LOGIN_TYPE).commit();
         userState.edit().remove(USER_DEPARTMENT).commit();
@@ -55,11 +55,11 @@ public class SLoginState {
     public static String getBrand(Context context) {
         // Stored under BRAND in the "state" file; a missing key or null value both come back as
         // the empty string.
-        String shufflingPeriod = context.getSharedPreferences(USER_STATE_S, Context.MODE_PRIVATE).getString(BRAND, "");
-        if ("".equals(shufflingPeriod) || shufflingPeriod == null) {
+        String brand = context.getSharedPreferences(USER_STATE_S, Context.MODE_PRIVATE).getString(BRAND, "");
+        if ("".equals(brand) || brand == null) {
             return "";
         }
-        return shufflingPeriod;
+        return brand;
     }
 
     public static void setIsUserLogin(boolean isUserLogin) {
@@ -95,9 +95,9 @@ public class SLoginState {
         return SPUtils.getInstance(USER_STATE_S).getString(USER_UserName_S, "");
     }
 
-    public static void setUserPhone(String name) {
+    public static void setUserPhone(String phone) {
         // The key is the empty string, so the phone lives under that key in the "state" file.
-        SPUtils.getInstance(USER_STATE_S).put(USER_UserPhone_S, name);
+        SPUtils.getInstance(USER_STATE_S).put(USER_UserPhone_S, phone);
     }
 
     public static String getUserPhone() {
@@ -128,8 +128,8 @@ public class SLoginState {
         return SPUtils.getInstance(USER_STATE_S).getString(USER_DEPARTMENT, "");
     }
 
-    public static void setHotelCode(String department) {
-        SPUtils.getInstance(USER_STATE_S).put(USER_HOTEL_CODE, department);
+    public static void setHotelCode(String hotelCode) {
+        SPUtils.getInstance(USER_STATE_S).put(USER_HOTEL_CODE, hotelCode);
     }
 
     public static String getHotelCode() {
