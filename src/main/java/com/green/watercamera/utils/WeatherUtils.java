@@ -63,12 +63,12 @@ public class WeatherUtils {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    String jsonObject = "";
+                    String json = "";
                     if (!StringUtils.isEmpty(reponseBody)) {
-                        jsonObject = reponseBody.substring(9, reponseBody.length() - 1);
+                        json = reponseBody.substring(9, reponseBody.length() - 1);
                     }
 
-                    weatherListener.getWeatherSuccess(jsonObject);
+                    weatherListener.getWeatherSuccess(json);
 
                 }
             });
@@ -120,7 +120,7 @@ public class WeatherUtils {
      * 时间比较，s 晚于 e 时返回 "0"，否则返回 "1"
      */
     public static String compareTime(String s, String e) {
-        String flag = "1";
+        String result = "1";
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date begin = null;
@@ -135,10 +135,10 @@ public class WeatherUtils {
         long between = (begin.getTime() - end.getTime());
 
         if (between > 0)
-            flag = "0";
+            result = "0";
         else
-            flag = "1";
-        return flag;
+            result = "1";
+        return result;
     }
 
 
@@ -239,7 +239,7 @@ public class WeatherUtils {
         Calendar c = Calendar.getInstance();
         c.setTime(format.parse(pTime));
         int dayForWeek = 0;
-        if (c.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             dayForWeek = 1;
         } else {
             dayForWeek = c.get(Calendar.DAY_OF_WEEK);
@@ -742,146 +742,146 @@ public class WeatherUtils {
      * 匹配对应的天气
      */
     public static String setDetailWea(String indexWeaTag) {
-        String indexWeaImg = "";
+        String indexWea = "";
         switch (Integer.parseInt(indexWeaTag)) {
             //晴
             case 0:
-                indexWeaImg = StringUtils.getString(R.string.Sunny);
+                indexWea = StringUtils.getString(R.string.Sunny);
                 break;
             //多云
             case 1:
-                indexWeaImg = StringUtils.getString(R.string.Cloudy);
+                indexWea = StringUtils.getString(R.string.Cloudy);
                 break;
             //阴
             case 2:
-                indexWeaImg = StringUtils.getString(R.string.Overcast);
+                indexWea = StringUtils.getString(R.string.Overcast);
                 break;
             //阵雨
             case 3:
-                indexWeaImg = StringUtils.getString(R.string.Shower);
+                indexWea = StringUtils.getString(R.string.Shower);
                 break;
             //雷阵雨
             case 4:
-                indexWeaImg = StringUtils.getString(R.string.Thundershower);
+                indexWea = StringUtils.getString(R.string.Thundershower);
                 break;
             //雷阵雨伴有冰雹
             case 5:
-                indexWeaImg = StringUtils.getString(R.string.Thundershower_with_hail);
+                indexWea = StringUtils.getString(R.string.Thundershower_with_hail);
                 break;
             //雨夹雪
             case 6:
-                indexWeaImg = StringUtils.getString(R.string.Sleet);
+                indexWea = StringUtils.getString(R.string.Sleet);
                 break;
             //小雨
             case 7:
-                indexWeaImg = StringUtils.getString(R.string.Light_rain);
+                indexWea = StringUtils.getString(R.string.Light_rain);
                 break;
             //中雨
             case 8:
-                indexWeaImg = StringUtils.getString(R.string.Moderate_rain);
+                indexWea = StringUtils.getString(R.string.Moderate_rain);
                 break;
             //大雨
             case 9:
-                indexWeaImg = StringUtils.getString(R.string.Heavy_rain);
+                indexWea = StringUtils.getString(R.string.Heavy_rain);
                 break;
             //暴雨
             case 10:
-                indexWeaImg = StringUtils.getString(R.string.Storm);
+                indexWea = StringUtils.getString(R.string.Storm);
                 break;
             //大暴雨
             case 11:
-                indexWeaImg = StringUtils.getString(R.string.Heavy_storm);
+                indexWea = StringUtils.getString(R.string.Heavy_storm);
                 break;
             //特大暴雨
             case 12:
-                indexWeaImg = StringUtils.getString(R.string.Severe_storm);
+                indexWea = StringUtils.getString(R.string.Severe_storm);
                 break;
             //阵雪
             case 13:
-                indexWeaImg = StringUtils.getString(R.string.Snow_flurry);
+                indexWea = StringUtils.getString(R.string.Snow_flurry);
                 break;
             //小雪
             case 14:
-                indexWeaImg = StringUtils.getString(R.string.Light_snow);
+                indexWea = StringUtils.getString(R.string.Light_snow);
                 break;
             //中雪
             case 15:
-                indexWeaImg = StringUtils.getString(R.string.Moderate_snow);
+                indexWea = StringUtils.getString(R.string.Moderate_snow);
                 break;
             //大雪
             case 16:
-                indexWeaImg = StringUtils.getString(R.string.Heavy_snow);
+                indexWea = StringUtils.getString(R.string.Heavy_snow);
                 break;
             //暴雪
             case 17:
-                indexWeaImg = StringUtils.getString(R.string.Snowstorm);
+                indexWea = StringUtils.getString(R.string.Snowstorm);
                 break;
             //雾
             case 18:
-                indexWeaImg = StringUtils.getString(R.string.Foggy);
+                indexWea = StringUtils.getString(R.string.Foggy);
                 break;
             //冻雨
             case 19:
-                indexWeaImg = StringUtils.getString(R.string.Ice_rain);
+                indexWea = StringUtils.getString(R.string.Ice_rain);
                 break;
             //沙尘暴
             case 20:
-                indexWeaImg = StringUtils.getString(R.string.Duststorm);
+                indexWea = StringUtils.getString(R.string.Duststorm);
                 break;
             //小雨—中雨
             case 21:
-                indexWeaImg = StringUtils.getString(R.string.Light_to_moderate_rain);
+                indexWea = StringUtils.getString(R.string.Light_to_moderate_rain);
                 break;
             //中雨—大雨
             case 22:
-                indexWeaImg = StringUtils.getString(R.string.Moderate_to_heavy_rain);
+                indexWea = StringUtils.getString(R.string.Moderate_to_heavy_rain);
                 break;
             //大雨—暴雨
             case 23:
-                indexWeaImg = StringUtils.getString(R.string.Heavy_rain_to_storm);
+                indexWea = StringUtils.getString(R.string.Heavy_rain_to_storm);
                 break;
             //暴雨—大暴雨
             case 24:
-                indexWeaImg = StringUtils.getString(R.string.Storm_to_heavy_storm);
+                indexWea = StringUtils.getString(R.string.Storm_to_heavy_storm);
                 break;
             //大暴雨—特大暴雨
             case 25:
-                indexWeaImg = StringUtils.getString(R.string.Heavy_to_severe_storm);
+                indexWea = StringUtils.getString(R.string.Heavy_to_severe_storm);
                 break;
             //小雪—中雪
             case 26:
-                indexWeaImg = StringUtils.getString(R.string.Light_to_moderate_snow);
+                indexWea = StringUtils.getString(R.string.Light_to_moderate_snow);
                 break;
             //中雪—大雪
             case 27:
-                indexWeaImg = StringUtils.getString(R.string.Moderate_to_heavy_snow);
+                indexWea = StringUtils.getString(R.string.Moderate_to_heavy_snow);
                 break;
             //大雪—暴雪
             case 28:
-                indexWeaImg = StringUtils.getString(R.string.Heavy_snow_to_snowstorm);
+                indexWea = StringUtils.getString(R.string.Heavy_snow_to_snowstorm);
                 break;
             //浮尘
             case 29:
-                indexWeaImg = StringUtils.getString(R.string.Dust);
+                indexWea = StringUtils.getString(R.string.Dust);
                 break;
             //扬沙
             case 30:
-                indexWeaImg = StringUtils.getString(R.string.Sand);
+                indexWea = StringUtils.getString(R.string.Sand);
                 break;
             //强沙尘暴
             case 31:
-                indexWeaImg = StringUtils.getString(R.string.Sandstorm);
+                indexWea = StringUtils.getString(R.string.Sandstorm);
                 break;
             //霾
             case 53:
-                indexWeaImg = StringUtils.getString(R.string.Haze);
+                indexWea = StringUtils.getString(R.string.Haze);
                 break;
             //未知
             case 99:
-                indexWeaImg = StringUtils.getString(R.string.Unknown);
+                indexWea = StringUtils.getString(R.string.Unknown);
                 break;
         }
-        return indexWeaImg;
+        return indexWea;
     }
 
 
@@ -975,86 +975,86 @@ public class WeatherUtils {
     }
 
     public static String getLevel(String level) {
-        String indexWD = "";
+        String indexLevel = "";
         switch (level) {
             case "冷":
-                indexWD = StringUtils.getString(R.string.Cold);
+                indexLevel = StringUtils.getString(R.string.Cold);
                 break;
             case "弱":
-                indexWD = StringUtils.getString(R.string.Weak);
+                indexLevel = StringUtils.getString(R.string.Weak);
                 break;
             case "强":
-                indexWD = StringUtils.getString(R.string.Strong);
+                indexLevel = StringUtils.getString(R.string.Strong);
                 break;
             case "热":
-                indexWD = StringUtils.getString(R.string.Hot);
+                indexLevel = StringUtils.getString(R.string.Hot);
                 break;
             case "中等":
-                indexWD = StringUtils.getString(R.string.Medium);
+                indexLevel = StringUtils.getString(R.string.Medium);
                 break;
             case "凉爽":
-                indexWD = StringUtils.getString(R.string.Cool);
+                indexLevel = StringUtils.getString(R.string.Cool);
                 break;
             case "寒冷":
-                indexWD = StringUtils.getString(R.string.Frigid);
+                indexLevel = StringUtils.getString(R.string.Frigid);
                 break;
             case "很强":
-                indexWD =StringUtils.getString(R.string.Very_Strong);
+                indexLevel =StringUtils.getString(R.string.Very_Strong);
                 break;
             case "最弱":
-                indexWD =StringUtils.getString(R.string.Weakest);
+                indexLevel =StringUtils.getString(R.string.Weakest);
                 break;
 
             case "毛衣":
-                indexWD = StringUtils.getString(R.string.Sweater);
+                indexLevel = StringUtils.getString(R.string.Sweater);
                 break;
             case "炎热":
-                indexWD = StringUtils.getString(R.string.Burning_hot);
+                indexLevel = StringUtils.getString(R.string.Burning_hot);
                 break;
             case "短袖":
-                indexWD =StringUtils.getString(R.string.Short_sleeve);
+                indexLevel =StringUtils.getString(R.string.Short_sleeve);
                 break;
             case "舒适":
-                indexWD =StringUtils.getString(R.string.Comfortable);
+                indexLevel =StringUtils.getString(R.string.Comfortable);
                 break;
             case "较冷":
-                indexWD =StringUtils.getString(R.string.Relatively_cold);
+                indexLevel =StringUtils.getString(R.string.Relatively_cold);
                 break;
             case "适宜":
-                indexWD = StringUtils.getString(R.string.Suitable);
+                indexLevel = StringUtils.getString(R.string.Suitable);
                 break;
             case "长袖":
-                indexWD = StringUtils.getString(R.string.Long_sleeve);
+                indexLevel = StringUtils.getString(R.string.Long_sleeve);
                 break;
             case "不适宜":
-                indexWD =StringUtils.getString(R.string.Inappropriate);
+                indexLevel =StringUtils.getString(R.string.Inappropriate);
                 break;
             case "厚外套":
-                indexWD =StringUtils.getString(R.string.Heavy_coat);
+                indexLevel =StringUtils.getString(R.string.Heavy_coat);
                 break;
             case "宜室内":
-                indexWD = StringUtils.getString(R.string.Suitable_for_indoors);
+                indexLevel = StringUtils.getString(R.string.Suitable_for_indoors);
                 break;
             case "羽绒服":
-                indexWD = StringUtils.getString(R.string.Down_jacket);
+                indexLevel = StringUtils.getString(R.string.Down_jacket);
                 break;
             case "薄外套":
-                indexWD = StringUtils.getString(R.string.Light_coat);
+                indexLevel = StringUtils.getString(R.string.Light_coat);
                 break;
             case "较不宜":
-                indexWD =StringUtils.getString(R.string.Less_suitable);
+                indexLevel =StringUtils.getString(R.string.Less_suitable);
                 break;
             case "较舒适":
-                indexWD =StringUtils.getString(R.string.More_comfortable);
+                indexLevel =StringUtils.getString(R.string.More_comfortable);
                 break;
             case "较适宜":
-                indexWD =StringUtils.getString(R.string.More_suitable);
+                indexLevel =StringUtils.getString(R.string.More_suitable);
                 break;
             case "不太适宜":
-                indexWD = StringUtils.getString(R.string.Inadequacy);
+                indexLevel = StringUtils.getString(R.string.Inadequacy);
                 break;
         }
-        return indexWD;
+        return indexLevel;
     }
 
 
