@@ -117,7 +117,7 @@ public class LocationUtil {
             }
 
             // 167: 服务端定位失败
-            if (location.getLocType() == 167
+            if (location.getLocType() == BDLocation.TypeServerError
                     || location.getLocType() == BDLocation.TypeCriteriaException
                     || location.getLocType() == BDLocation.TypeNetWorkException) {
                 if (location.getLocType() == BDLocation.TypeNetWorkException) {
