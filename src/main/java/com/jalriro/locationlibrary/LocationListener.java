@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
-import com.baidu.location.Poi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +73,7 @@ public class LocationListener extends BDAbstractLocationListener {
                 // Only POI names are copied; every other Poi field is discarded.
                 int poiSize = bdLocation.getPoiList().size();
                 for (int i = 0; i < poiSize; i++) {
-                    String name = ((Poi) bdLocation.getPoiList().get(i)).getName();
+                    String name = bdLocation.getPoiList().get(i).getName();
                     PoiBean poiBean = new PoiBean();
                     poiBean.setName(name);
                     beanList.add(poiBean);
