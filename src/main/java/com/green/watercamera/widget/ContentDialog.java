@@ -136,15 +136,15 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initTimeView() {
-        mTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        m24HourRl = (RelativeLayout) findViewById(R.id.rv_24hour);
-        m12HourRl = (RelativeLayout) findViewById(R.id.rv_12hour);
-        m24HourCb = (CheckBox) findViewById(R.id.cb_24hour);
-        m12HourCb = (CheckBox) findViewById(R.id.cb_12hour);
-        m24HourTv = (TextView) findViewById(R.id.tv_24hour);
-        m12HourTv = (TextView) findViewById(R.id.tv_12hour);
-        mTvSend = (TextView) findViewById(R.id.tv_send_message);
-        mIvCancel = (ImageView) findViewById(R.id.iv_cancel);
+        mTitle = findViewById(R.id.tv_dialog_title);
+        m24HourRl = findViewById(R.id.rv_24hour);
+        m12HourRl = findViewById(R.id.rv_12hour);
+        m24HourCb = findViewById(R.id.cb_24hour);
+        m12HourCb = findViewById(R.id.cb_12hour);
+        m24HourTv = findViewById(R.id.tv_24hour);
+        m12HourTv = findViewById(R.id.tv_12hour);
+        mTvSend = findViewById(R.id.tv_send_message);
+        mIvCancel = findViewById(R.id.iv_cancel);
     }
 
     private void initTimeListener() {
@@ -164,11 +164,11 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        mTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        mMessage = (EditText) findViewById(R.id.et_dialog_content);
-        mTvSend = (TextView) findViewById(R.id.tv_send_message);
-        mTvLimit = (TextView) findViewById(R.id.tv_limit);
-        mIvCancel = (ImageView) findViewById(R.id.iv_cancel);
+        mTitle = findViewById(R.id.tv_dialog_title);
+        mMessage = findViewById(R.id.et_dialog_content);
+        mTvSend = findViewById(R.id.tv_send_message);
+        mTvLimit = findViewById(R.id.tv_limit);
+        mIvCancel = findViewById(R.id.iv_cancel);
         // Caps the input at mLimit characters; the counter below shows the same limit.
         mMessage.setFilters(new InputFilter[] { new InputFilter.LengthFilter(mLimit) }); // 最大输入长度
     }

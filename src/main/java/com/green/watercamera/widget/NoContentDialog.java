@@ -96,9 +96,9 @@ public class NoContentDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        mTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        mTvComfirm = (TextView) findViewById(R.id.tv_confirm);
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
+        mTitle = findViewById(R.id.tv_dialog_title);
+        mTvComfirm = findViewById(R.id.tv_confirm);
+        mTvCancel = findViewById(R.id.tv_cancel);
         if (diy) {
             if (Util.isEmpty(title)) {
                 // INVISIBLE rather than GONE keeps the title's space in the layout.

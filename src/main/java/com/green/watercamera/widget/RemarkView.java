@@ -156,13 +156,13 @@ public class RemarkView extends AppCompatImageView {
         // Reduction steps: 4-5 lines use 0.77, 6-8 use 0.62, 9-10 use 0.55, and 11 or more use
         // 0.50. Up to 3 lines keep the full size.
         if ((textSizeLayout.getLineCount() > 3) && textSizeLayout.getLineCount() < 6) {
-            textPaint.setTextSize(textPaint.getTextSize() * (float) (0.77));
+            textPaint.setTextSize(textPaint.getTextSize() * 0.77f);
         } else if ((textSizeLayout.getLineCount() > 5) && (textSizeLayout.getLineCount() < 9)) {
-            textPaint.setTextSize(textPaint.getTextSize() * (float) (0.62));
+            textPaint.setTextSize(textPaint.getTextSize() * 0.62f);
         } else if (textSizeLayout.getLineCount() > 8 && textSizeLayout.getLineCount() < 11) {
-            textPaint.setTextSize(textPaint.getTextSize() * (float) (0.55));
+            textPaint.setTextSize(textPaint.getTextSize() * 0.55f);
         } else if (textSizeLayout.getLineCount() > 10) {
-            textPaint.setTextSize(textPaint.getTextSize() * (float) (0.50));
+            textPaint.setTextSize(textPaint.getTextSize() * 0.50f);
         }
 
         //内容

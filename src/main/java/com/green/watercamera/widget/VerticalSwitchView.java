@@ -251,7 +251,7 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
         animView.setEvaluator(new TypeEvaluator() {
             @Override
             public Object evaluate(float fraction, Object startValue, Object endValue) {
-                return (String) endValue;
+                return endValue;
             }
         });
     }
