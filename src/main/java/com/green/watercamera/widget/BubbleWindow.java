@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.OrientationEventListener;
@@ -272,10 +273,10 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
                     @Override
                     public void onOrientationChanged(int rotation) {
                         Log.d("felix", "onOrientationChanged: " + rotation);
-                        // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the
-                        // device lies flat; returning here skips the layout work and also skips
-                        // the reset of the bubble variants at the bottom.
-                        if (rotation == -1) {
+                        // ORIENTATION_UNKNOWN is reported when the device lies flat; returning
+                        // here skips the layout work and also skips the reset of the bubble
+                        // variants at the bottom.
+                        if (rotation == ORIENTATION_UNKNOWN) {
                             return;
                         } else if (rotation > 250 && rotation < 290) {//向右旋转90度
                             rotateIv(90);
@@ -485,7 +486,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
                 GPSadress = location.getAddrStr();
                 GPSlongitude = location.getLongitude();
                 GPSlatitude = location.getLatitude();
-            } else if (type == 505) {
+            } else if (type == BDLocation.TypeServerCheckKeyError) {
                 mLocationClient.stop();
                 mLocationClient.start();
             }
@@ -550,9 +551,9 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
             return;
         }
         if (canshow) {
-            // Gravity 0 with offsets (0,0) anchors the full-screen window at the top-left corner
+            // No gravity with offsets (0,0) anchors the full-screen window at the top-left corner
             // of the window that holds view.
-            showAtLocation(view, 0, 0, 0);
+            showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
             isShow = true;
         } else {
             Toast.makeText(context, "正在获取您当前位置，请稍后...", Toast.LENGTH_SHORT).show();

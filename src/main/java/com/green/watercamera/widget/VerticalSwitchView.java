@@ -295,9 +295,9 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // A color of 0 is fully transparent black; with the default SRC_OVER mode this leaves the
-        // canvas unchanged.
-        canvas.drawColor(0);
+        // A fully transparent color; with the default SRC_OVER mode this leaves the canvas
+        // unchanged.
+        canvas.drawColor(Color.TRANSPARENT);
         canvas.drawPath(bgPath, bgPaint);
         canvas.drawPath(clickPath, clickPaint);
         canvas.drawText(textTop, mLeftTextX, mLeftTextY, topTextPaint);
