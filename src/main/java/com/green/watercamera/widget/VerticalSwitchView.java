@@ -35,8 +35,8 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
     private Paint clickPaint; // 选中 Paint
     private Path clickPath; // 选中 Path
 
-    private String TopColor;
-    private String BottomColor;
+    private String topColor;
+    private String bottomColor;
     private String textTopColor;
     private String textBottomColor;
     private String textTopClickColor;
@@ -48,18 +48,18 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
     private int bgColor;
 
     private RectF roundRect;
-    int rgb = Color.rgb(255, 255, 255);
+    int white = Color.rgb(255, 255, 255);
 
-    private float mLeftTextX;
-    private float mRightTextX;
-    private float mLeftTextY;
-    private float mRightTextY;
+    private float mTopTextX;
+    private float mBottomTextX;
+    private float mTopTextY;
+    private float mBottomTextY;
     private float mClickHeight; // 单独一项可以点击的高度
     private AnimatorSet animSet;
-    private ValueAnimator anim;
-    private ObjectAnimator anim2;
-    private ObjectAnimator anim3;
-    private ObjectAnimator anim4;
+    private ValueAnimator slideAnim;
+    private ObjectAnimator topTextColorAnim;
+    private ObjectAnimator bottomTextColorAnim;
+    private ObjectAnimator clickColorAnim;
     private float animatorStart; // 动画开始值
     private float animatorEnd; // 动画结束值
     /**
@@ -91,13 +91,13 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
         // Default text size is 11 raw pixels, not dp or sp.
         textSize = ta.getDimension(2, 11);
 
-        bgColor = ta.getColor(3, rgb);
-        TopColor = String.valueOf(ta.getColor(1, Color.rgb(34, 139, 34)));
-        BottomColor = String.valueOf(ta.getColor(0, Color.rgb(34, 139, 34)));
+        bgColor = ta.getColor(3, white);
+        topColor = String.valueOf(ta.getColor(1, Color.rgb(34, 139, 34)));
+        bottomColor = String.valueOf(ta.getColor(0, Color.rgb(34, 139, 34)));
         textTopColor = String.valueOf(ta.getColor(11, Color.rgb(0, 0, 0)));
         textBottomColor = String.valueOf(ta.getColor(8, Color.rgb(0, 0, 0)));
-        textTopClickColor = String.valueOf(ta.getColor(10, rgb));
-        textBottomClickColor = String.valueOf(ta.getColor(7, rgb));
+        textTopClickColor = String.valueOf(ta.getColor(10, white));
+        textBottomClickColor = String.valueOf(ta.getColor(7, white));
 
         checked = ta.getBoolean(5, false);
         // A missing label attribute gives an empty label.
@@ -114,16 +114,16 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
      */
     private void initPaint() {
         animSet = new AnimatorSet();
-        anim = new ValueAnimator();
-        anim2 = new ObjectAnimator();
-        anim2.setTarget(this);
-        anim2.setPropertyName("textTopColor");
-        anim3 = new ObjectAnimator();
-        anim3.setTarget(this);
-        anim3.setPropertyName("textBottomColor");
-        anim4 = new ObjectAnimator();
-        anim4.setTarget(this);
-        anim4.setPropertyName("clickColor");
+        slideAnim = new ValueAnimator();
+        topTextColorAnim = new ObjectAnimator();
+        topTextColorAnim.setTarget(this);
+        topTextColorAnim.setPropertyName("textTopColor");
+        bottomTextColorAnim = new ObjectAnimator();
+        bottomTextColorAnim.setTarget(this);
+        bottomTextColorAnim.setPropertyName("textBottomColor");
+        clickColorAnim = new ObjectAnimator();
+        clickColorAnim.setTarget(this);
+        clickColorAnim.setPropertyName("clickColor");
         roundRect = new RectF();
         clickPath = new Path();
         bgPath = new Path();
@@ -154,14 +154,14 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
     }
 
     /**
-     * The highlight fill is TopColor while on the top half and BottomColor while on the bottom
+     * The highlight fill is topColor while on the top half and bottomColor while on the bottom
      * half.
      */
     private void refreshColor() {
         if (!isChecked()) {
-            setClickColor(Integer.parseInt(TopColor));
+            setClickColor(Integer.parseInt(topColor));
         } else {
-            setClickColor(Integer.parseInt(BottomColor));
+            setClickColor(Integer.parseInt(bottomColor));
         }
     }
 
@@ -180,14 +180,14 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
         getPath(bgPath, 0, mHeight, 0);
 
         // Both labels are centred horizontally on the full view width.
-        mLeftTextX = (mWidth - topTextPaint.measureText(textTop)) / 2;
-        mRightTextX = (mWidth - bottomTextPaint.measureText(textBottom)) / 2;
+        mTopTextX = (mWidth - topTextPaint.measureText(textTop)) / 2;
+        mBottomTextX = (mWidth - bottomTextPaint.measureText(textBottom)) / 2;
         Paint.FontMetrics fontMetrics = topTextPaint.getFontMetrics();
         // Baselines sit one text height above the middle (top label) and above the bottom edge
         // (bottom label), each pulled up further by padding.
-        mLeftTextY = mHeight / 2 - (fontMetrics.descent - fontMetrics.ascent) - padding;
+        mTopTextY = mHeight / 2 - (fontMetrics.descent - fontMetrics.ascent) - padding;
         fontMetrics = bottomTextPaint.getFontMetrics();
-        mRightTextY = mHeight - (fontMetrics.descent - fontMetrics.ascent) - padding;
+        mBottomTextY = mHeight - (fontMetrics.descent - fontMetrics.ascent) - padding;
         // Resets the animation range to a full 0 to half-height travel.
         animatorStart = 0;
         animatorEnd = mClickHeight;
@@ -206,20 +206,20 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
         if (isChecked()) {
             // Checked slides down from the current position to the bottom half; unchecked slides
             // up from animatorEnd to 0.
-            anim.setFloatValues(animatorStart, mClickHeight);
-            setAnimView(anim2, toHexEncoding(Integer.parseInt(textTopClickColor)), toHexEncoding(Integer.parseInt(textTopColor)));
-            setAnimView(anim3, toHexEncoding(Integer.parseInt(textBottomColor)), toHexEncoding(Integer.parseInt(textBottomClickColor)));
-            setAnimView(anim4, toHexEncoding(Integer.parseInt(TopColor)), toHexEncoding(Integer.parseInt(BottomColor)));
+            slideAnim.setFloatValues(animatorStart, mClickHeight);
+            setAnimView(topTextColorAnim, toHexEncoding(Integer.parseInt(textTopClickColor)), toHexEncoding(Integer.parseInt(textTopColor)));
+            setAnimView(bottomTextColorAnim, toHexEncoding(Integer.parseInt(textBottomColor)), toHexEncoding(Integer.parseInt(textBottomClickColor)));
+            setAnimView(clickColorAnim, toHexEncoding(Integer.parseInt(topColor)), toHexEncoding(Integer.parseInt(bottomColor)));
         } else {
-            anim.setFloatValues(animatorEnd, 0);
-            setAnimView(anim2, toHexEncoding(Integer.parseInt(textTopColor)), toHexEncoding(Integer.parseInt(textTopClickColor)));
-            setAnimView(anim3, toHexEncoding(Integer.parseInt(textBottomClickColor)), toHexEncoding(Integer.parseInt(textBottomColor)));
-            setAnimView(anim4, toHexEncoding(Integer.parseInt(BottomColor)), toHexEncoding(Integer.parseInt(TopColor)));
+            slideAnim.setFloatValues(animatorEnd, 0);
+            setAnimView(topTextColorAnim, toHexEncoding(Integer.parseInt(textTopColor)), toHexEncoding(Integer.parseInt(textTopClickColor)));
+            setAnimView(bottomTextColorAnim, toHexEncoding(Integer.parseInt(textBottomClickColor)), toHexEncoding(Integer.parseInt(textBottomColor)));
+            setAnimView(clickColorAnim, toHexEncoding(Integer.parseInt(bottomColor)), toHexEncoding(Integer.parseInt(topColor)));
         }
 
         // The listener of an earlier click is dropped, so one listener runs per update.
-        anim.removeAllUpdateListeners();
-        anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        slideAnim.removeAllUpdateListeners();
+        slideAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // While between the two ends, the current offset is stored so an interrupting
@@ -236,7 +236,7 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
             }
         });
         // All four animators share one duration and start together.
-        animSet.play(anim).with(anim2).with(anim3).with(anim4);
+        animSet.play(slideAnim).with(topTextColorAnim).with(bottomTextColorAnim).with(clickColorAnim);
         animSet.setDuration(time);
         animSet.start();
     }
@@ -264,11 +264,11 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
     }
 
     /**
-     * Inset w on every side and shifted down by top. The corner radius is half the width, giving
-     * pill-shaped ends.
+     * Inset by inset on every side and shifted down by top. The corner radius is half the width,
+     * giving pill-shaped ends.
      */
-    private void getPath(Path path, float w, float h, float top) {
-        roundRect.set(0 + w, 0 + w + top, mWidth - w, h + w + top);
+    private void getPath(Path path, float inset, float h, float top) {
+        roundRect.set(0 + inset, 0 + inset + top, mWidth - inset, h + inset + top);
         path.rewind();
         path.addRoundRect(roundRect, mWidth / 2, mWidth / 2, Path.Direction.CW);
     }
@@ -300,17 +300,17 @@ public class VerticalSwitchView extends View implements View.OnClickListener {
         canvas.drawColor(Color.TRANSPARENT);
         canvas.drawPath(bgPath, bgPaint);
         canvas.drawPath(clickPath, clickPaint);
-        canvas.drawText(textTop, mLeftTextX, mLeftTextY, topTextPaint);
-        canvas.drawText(textBottom, mRightTextX, mRightTextY, bottomTextPaint);
+        canvas.drawText(textTop, mTopTextX, mTopTextY, topTextPaint);
+        canvas.drawText(textBottom, mBottomTextX, mBottomTextY, bottomTextPaint);
     }
 
     /**
      * Converts dp to px, rounding to the nearest pixel: 10dp at density 2.75 gives (int)(27.5 +
      * 0.5) = 28.
      */
-    private int dp2px(float pxValue) {
+    private int dp2px(float dpValue) {
         float scale = getContext().getResources().getDisplayMetrics().density;
-        return (int) (pxValue * scale + 0.5f);
+        return (int) (dpValue * scale + 0.5f);
     }
 
     public int sp2px(float spVal) {
