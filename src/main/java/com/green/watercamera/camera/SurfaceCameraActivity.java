@@ -501,8 +501,8 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             public void run() {
                 // Address and landmark are whatever the bubble window holds at save time, which
                 // may differ from what was on screen at capture.
-                curAddress = bubbleWindow.getcurAddress();
-                landmark = bubbleWindow.getlandmark();
+                curAddress = bubbleWindow.getCurAddress();
+                landmark = bubbleWindow.getLandmark();
                 currTitle = WATER_TITLE ? WATER_TITLE_DETAIL : "";
                 currComment = WATER_COMMENT ? WATER_COMMENT_DETAIL : "";
                 // The time line is copied from tv_time, so the stamped text matches the preview

@@ -105,7 +105,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
     private LinearLayout landmark_layout2;
     private TextView tvLandMark2;
     private ImageView iv_landmark2;
-    private RotateImageView view;
+    private RotateImageView mLocationIv;
     private LinearLayout mRemarkDetailLayout;
     private View mCameraView;
     private RotateImageView mRotateIv;
@@ -116,19 +116,19 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
     private int dgreeFlag;
     private Timer timer;
 
-    public BubbleWindow(Activity context, LocationClient mLocationClient, RotateImageView view, TextView address, TextView landMark, RotateImageView mMoveIcon, RotateImageView mRotateIv, RotateImageView mPictureIv,
+    public BubbleWindow(Activity context, LocationClient mLocationClient, RotateImageView locationIv, TextView address, TextView landMarkView, RotateImageView mWideCamera, RotateImageView mRotateIv, RotateImageView mPictureIv,
                         RotateImageView mSetting, RotateImageView mWaterSetting, LinearLayout remarkDetailLayout, View cameraView) {
         super(context);
         this.context = context;
         this.mLocationClient = mLocationClient;
         this.tv_address = address;
-        this.tv_landMark = landMark;
-        this.mWideCamera = mMoveIcon;
+        this.tv_landMark = landMarkView;
+        this.mWideCamera = mWideCamera;
         this.mRotateIv = mRotateIv;
         this.mPictureIv = mPictureIv;
         this.mSetting = mSetting;
         this.mWaterSetting = mWaterSetting;
-        this.view = view;
+        this.mLocationIv = locationIv;
         this.mRemarkDetailLayout = remarkDetailLayout;
         this.mCameraView = cameraView;
         // A pivot of (0,0) is assumed by every translation offset in the orientation listener.
@@ -149,7 +149,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
     public void setCurLocationInfo(String curLocationInfo) {//相机页显示的地理位置信息
         tv_landMark.setText(curLocationInfo);
         // The label stays hidden while preference_water_label is false, but its text is still
-        // updated, so getlandmark() depends only on WATER_LABEL.
+        // updated, so getLandmark() depends only on WATER_LABEL.
         SharedPreferences preferences = context.getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
         boolean isEnable = preferences.getBoolean("preference_water_label", true);
         if (!isEnable) {
@@ -159,12 +159,12 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
         }
     }
 
-    public String getcurAddress() {
+    public String getCurAddress() {
         // Returns an empty string, never null, when the address watermark is turned off.
         return SurfaceCameraActivity.WATER_ADDRESS ? tv_address.getText().toString() : "";
     }
 
-    public String getlandmark() {
+    public String getLandmark() {
         return SurfaceCameraActivity.WATER_LABEL ? tv_landMark.getText().toString() : "";
     }
 
@@ -409,7 +409,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
         mPictureIv.setRotateDegree(rotation);
         mSetting.setRotateDegree(rotation);
         mWaterSetting.setRotateDegree(rotation);
-        view.setRotateDegree(rotation);
+        mLocationIv.setRotateDegree(rotation);
 
     }
 
@@ -552,8 +552,8 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
         }
         if (canshow) {
             // No gravity with offsets (0,0) anchors the full-screen window at the top-left corner
-            // of the window that holds view.
-            showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
+            // of the window that holds the location icon.
+            showAtLocation(mLocationIv, Gravity.NO_GRAVITY, 0, 0);
             isShow = true;
         } else {
             Toast.makeText(context, "正在获取您当前位置，请稍后...", Toast.LENGTH_SHORT).show();
@@ -637,11 +637,11 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
      * it fills one or two hotel entries and selects the first; with no hotels it falls back to the
      * landmark. In both cases it then prepares the rotated variants.
      */
-    private void GetNearbyHotelRequest(double ContextLongitude, double ContextLatitude) {
+    private void GetNearbyHotelRequest(double longitude, double latitude) {
         Map<String, String> params = new HashMap<String, String>();
         // Coordinates are sent as Java double strings, for example "116.404".
-        params.put("longitude", ContextLongitude + "");
-        params.put("latitude", ContextLatitude + "");
+        params.put("longitude", longitude + "");
+        params.put("latitude", latitude + "");
         params.put("distance", "0.5");
         params.put("userId", SLoginState.getUserName());
 
