@@ -293,7 +293,7 @@ public class WaterManager {
         // The layout is reset to WRAP_CONTENT so the box can re-measure to the new landmark text.
         // The rotation is reapplied after 300 ms, once layout has produced the new size.
         llRemarkDetail.changeWH(true);
-        llRemarkDetail.getlrtb(rlCamera);
+        llRemarkDetail.recordBounds(rlCamera);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         llRemarkDetail.setLayoutParams(params);
         ThreadUtils.getMainHandler().postDelayed(new Runnable() {

@@ -49,7 +49,7 @@ public class RemarkLinearLayout extends LinearLayout {
             if(changeLayout){
                 changeLayout = false;
                 // Margins are adjusted only when changeWH(true) was requested. It also relies on
-                // getlrtb having already captured the old bounds and the parent bounds.
+                // recordBounds having already captured the old bounds and the parent bounds.
                 adjustLayout();
             }
         } else if (mWidth != 0 && mHeight != 0) {
@@ -134,10 +134,10 @@ public class RemarkLinearLayout extends LinearLayout {
     }
 
     /**
-     * Records this view's current bounds and the parent's bounds v, for adjustLayout. Call it
+     * Records this view's current bounds and the parent's bounds, for adjustLayout. Call it
      * before changeWH(true) and after layout, so the values are non-zero.
      */
-    public void getlrtb(View v) {
+    public void recordBounds(View parent) {
         oldLeft = getLeft();
         oldRight = getRight();
         oldTop = getTop();
@@ -145,10 +145,10 @@ public class RemarkLinearLayout extends LinearLayout {
         oldHeight = getMeasuredHeight();
         oldWidth = getMeasuredWidth();
 
-        parentLeft = v.getLeft();
-        parentRight = v.getRight();
-        parentTop = v.getTop();
-        parentBottom = v.getBottom();
+        parentLeft = parent.getLeft();
+        parentRight = parent.getRight();
+        parentTop = parent.getTop();
+        parentBottom = parent.getBottom();
     }
 
     /**
