@@ -31,7 +31,7 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
     private TextView mTvSend;
     private EditText mMessage;
     private Context mContext;
-    private SendMessageListener mlistener;
+    private SendMessageListener mListener;
 
     private String mTitleStr;
     private String mSharePerenceKey;
@@ -54,7 +54,7 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
     /**
      * True selects the clock-choice layout and its click handling instead of text entry.
      */
-    private boolean time = false;
+    private boolean mClockChoice = false;
 
     public ContentDialog(Context context, String sharePerenceKey, String title, String hint, int limit) {
         super(context);
@@ -70,7 +70,7 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
         mContext = context;
         mTitleStr = title;
         mSharePerenceKey = sharePerenceKey;
-        time = true;
+        mClockChoice = true;
     }
 
     /**
@@ -91,13 +91,13 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
             case R.id.tv_send_message:
                 // In clock mode the choice is saved straight to preferences under the given key;
                 // no listener is called.
-                if (time) {
+                if (mClockChoice) {
                     SPUtils.getInstance("waterpreference_detail").put(mSharePerenceKey, m24HourCb.isChecked());
                 } else {
-                    if (mlistener != null) {
+                    if (mListener != null) {
                         // An empty input sends the hint text instead, so the hint acts as the
                         // default value.
-                        mlistener.onSend(Util.isEmpty(mMessage.getText().toString()) ? mMessage.getHint().toString()
+                        mListener.onSend(Util.isEmpty(mMessage.getText().toString()) ? mMessage.getHint().toString()
                                 : mMessage.getText().toString());
                     }
                     Util.hintKbOne(mContext, getCurrentFocus());
@@ -124,7 +124,7 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
         setCancelable(true);
         // Back dismisses, but a touch outside does not, which avoids losing text by accident.
         setCanceledOnTouchOutside(false);
-        if (!time) {
+        if (!mClockChoice) {
             setContentView(R.layout.layout_edit_content_dialog);
             initView();
             initListener();
@@ -151,9 +151,9 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
         mTvSend.setOnClickListener(this);
         mIvCancel.setOnClickListener(this);
         // Defaults to 24-hour when nothing has been saved yet.
-        boolean aBoolean = SPUtils.getInstance("waterpreference_detail").getBoolean(mSharePerenceKey, true);
-        m24HourCb.setChecked(aBoolean);
-        m12HourCb.setChecked(!aBoolean);
+        boolean is24Hour = SPUtils.getInstance("waterpreference_detail").getBoolean(mSharePerenceKey, true);
+        m24HourCb.setChecked(is24Hour);
+        m12HourCb.setChecked(!is24Hour);
         mTitle.setText(mTitleStr);
         m24HourTv.setText(R.string.clock_24_hour);
         m12HourTv.setText(R.string.clock_12_hour);
@@ -196,25 +196,25 @@ public class ContentDialog extends Dialog implements View.OnClickListener {
         });
         mMessage.setHint(mHint);
         mTitle.setText(mTitleStr);
-        String string = null;
+        String savedText = null;
         // The guest nickname is stored per user, under the key plus the login name, matching
         // GuestPopup's save key.
         if (StringUtils.equals(Constants.KEY_GUEST_NICKNAME, mSharePerenceKey)) {
-            string = SPUtils.getInstance("waterpreference_detail").getString(mSharePerenceKey + SLoginState.getName());
+            savedText = SPUtils.getInstance("waterpreference_detail").getString(mSharePerenceKey + SLoginState.getName());
         } else {
-            string = SPUtils.getInstance("waterpreference_detail").getString(mSharePerenceKey, "");
+            savedText = SPUtils.getInstance("waterpreference_detail").getString(mSharePerenceKey, "");
         }
 
-        if (Util.isEmpty(string)) {
+        if (Util.isEmpty(savedText)) {
             // The counter is set by hand only when nothing is restored; otherwise setText triggers
             // the watcher, which updates it.
             mTvLimit.setText("0/" + mLimit);
         } else {
-            mMessage.setText(string);
+            mMessage.setText(savedText);
         }
     }
 
-    public void setMlistener(SendMessageListener listener) {
-        this.mlistener = listener;
+    public void setSendMessageListener(SendMessageListener listener) {
+        this.mListener = listener;
     }
 }

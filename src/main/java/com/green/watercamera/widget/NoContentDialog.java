@@ -66,13 +66,13 @@ public class NoContentDialog extends Dialog implements View.OnClickListener {
         // callback in both cases.
         int id = v.getId();
         if (id == R.id.tv_confirm) {
-            if (mlistener != null) {
-                mlistener.onSend(0);
+            if (mListener != null) {
+                mListener.onSend(0);
             }
             dismiss();
         } else if (id == R.id.tv_cancel) {
-            if (mlistener != null) {
-                mlistener.onSend(1);
+            if (mListener != null) {
+                mListener.onSend(1);
             }
             dismiss();
         }
@@ -82,7 +82,7 @@ public class NoContentDialog extends Dialog implements View.OnClickListener {
         void onSend(int which);
     }
 
-    private SendMessageListener mlistener;
+    private SendMessageListener mListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class NoContentDialog extends Dialog implements View.OnClickListener {
     /**
      * Must be set before a click to be notified; a null listener still dismisses.
      */
-    public void setSendMessageListener(SendMessageListener mlistener) {
-        this.mlistener = mlistener;
+    public void setSendMessageListener(SendMessageListener listener) {
+        this.mListener = listener;
     }
 }

@@ -92,7 +92,7 @@ public class WaterPreference extends Preference {
                         SPUtils waterPreference_detail = SPUtils.getInstance("waterpreference_detail");
                         String nickname = waterPreference_detail.getString(mPreferenceName + StringUtils.null2Length0(SLoginState.getName()));
                         ContentDialog contentDialog = new ContentDialog(mContext, mPreferenceName, mDetail, nickname, mLimit);
-                        contentDialog.setMlistener(new ContentDialog.SendMessageListener() {
+                        contentDialog.setSendMessageListener(new ContentDialog.SendMessageListener() {
                             @Override
                             public void onSend(String message) {
                                 SPUtils waterPreference_detail = SPUtils.getInstance("waterpreference_detail");
@@ -102,7 +102,7 @@ public class WaterPreference extends Preference {
                         contentDialog.show();
                     } else if (mPreferenceName.equals("preference_water_date")) {
                         ContentDialog contentDialog = new ContentDialog(mContext, mPreferenceName, mDetail);
-                        contentDialog.setMlistener(new ContentDialog.SendMessageListener() {
+                        contentDialog.setSendMessageListener(new ContentDialog.SendMessageListener() {
                             @Override
                             public void onSend(String message) {
                                 SPUtils waterPreference_detail = SPUtils.getInstance("waterpreference_detail");
@@ -123,7 +123,7 @@ public class WaterPreference extends Preference {
                             }
                         }
                         ContentDialog contentDialog = new ContentDialog(mContext, mPreferenceName, mDetail, mHint, mLimit);
-                        contentDialog.setMlistener(new ContentDialog.SendMessageListener() {
+                        contentDialog.setSendMessageListener(new ContentDialog.SendMessageListener() {
                             @Override
                             public void onSend(String message) {
                                 SPUtils waterPreference_detail = SPUtils.getInstance("waterpreference_detail");
