@@ -31,7 +31,7 @@ public class WaterPreference extends Preference {
     private String mHint;
     private String mPreferenceName;
     private ImageView mImageView;
-    private RelativeLayout mWidget_frame;
+    private RelativeLayout mWidgetFrame;
     private SwitchButton mSwitchButton;
     private boolean mIsChoose;
     private Context mContext;
@@ -68,7 +68,7 @@ public class WaterPreference extends Preference {
     protected void onBindView(final View view) {
         super.onBindView(view);
         mImageView = view.findViewById(R.id.iv_preference_icon);
-        mWidget_frame = view.findViewById(R.id.widget_frame);
+        mWidgetFrame = view.findViewById(R.id.widget_frame);
         mArrow = view.findViewById(R.id.iv_arrow);
         mSwitchButton = view.findViewById(R.id.switch_button);
 
@@ -76,14 +76,14 @@ public class WaterPreference extends Preference {
         // saves through the change listener.
         mArrow.setVisibility(mHasDetail ? View.VISIBLE : View.GONE);
         if (!mHasDetail) {
-            mWidget_frame.setOnClickListener(new View.OnClickListener() {
+            mWidgetFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mSwitchButton.toggle();
                 }
             });
         } else {
-            mWidget_frame.setOnClickListener(new View.OnClickListener() {
+            mWidgetFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Nickname entries are stored per signed-in user: the key is the preference
@@ -161,17 +161,16 @@ public class WaterPreference extends Preference {
      */
     public boolean showSettingInfo() {
         SharedPreferences settings = getContext().getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
-        boolean result = settings.getBoolean(mPreferenceName, mIsChoose);
-        return result;
+        return settings.getBoolean(mPreferenceName, mIsChoose);
     }
 
     /**
      * commit() writes synchronously, so showSettingInfo sees the new value right away.
      */
-    private void changeData(boolean changeData) {
+    private void changeData(boolean checked) {
         SharedPreferences settings = getContext().getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(mPreferenceName, changeData);
+        editor.putBoolean(mPreferenceName, checked);
         editor.commit();
     }
 
