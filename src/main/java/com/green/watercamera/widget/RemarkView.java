@@ -255,14 +255,12 @@ public class RemarkView extends AppCompatImageView {
                 } else if (mState == ScaleType.SCALE) {
                     //文字缩放
                     float newDistance = getDistance(event);
-                    float newRotation = mRotation;
 
                     // Scale builds up by the spread change since the last move, so mDistance
                     // moves on with each event.
                     saveScale *= newDistance / mDistance;
                     mDistance = newDistance;
-                    newRotation = newRotation + getAngle(event) - mAngle;
-                    mRotation = newRotation;
+                    mRotation = mRotation + getAngle(event) - mAngle;
                     // Rotation is kept within about -360..360 by folding one turn at a time.
                     if (mRotation > 360) {
                         mRotation = mRotation - 360;

@@ -44,8 +44,7 @@ public class SplitThreeEditText extends EditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (isUpdating) return;
-                String text = s.toString();
-                handleTextChange(text);
+                handleTextChange(s.toString());
             }
         });
         isInflateFinish = true;
