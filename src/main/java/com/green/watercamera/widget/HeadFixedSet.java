@@ -49,12 +49,12 @@ public class HeadFixedSet<T> {
   /**
    * Items are added in list order, so the last one ends up first.
    */
-  public void addSet(List<T> set) {
-    if (set == null || set.isEmpty()) {
+  public void addSet(List<T> items) {
+    if (items == null || items.isEmpty()) {
       return;
     }
-    LogUtils.d("set:" + set);
-    Iterator<T> iterator = set.iterator();
+    LogUtils.d("set:" + items);
+    Iterator<T> iterator = items.iterator();
 
     while (iterator.hasNext()) {
       T element = iterator.next();
