@@ -27,11 +27,11 @@ public class CenterPdfPopup extends CenterPopupView {
   private List<PictureResultEntity> pictureResultEntities = new ArrayList<>();
   private CommentAdapter<PictureResultEntity> commentAdapter;
 
-  private Context mContent;
+  private Context mContext;
 
   public CenterPdfPopup(Context context) {
     super(context);
-    mContent = context;
+    mContext = context;
   }
 
   @Override
@@ -53,7 +53,7 @@ public class CenterPdfPopup extends CenterPopupView {
 
       }
     };
-    LinearLayoutManager layoutManager = new LinearLayoutManager(mContent);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
     binding.recyclerView.setLayoutManager(layoutManager);
     binding.recyclerView.setAdapter(commentAdapter);
     // Data comes from setData, which must be called before the popup is created; otherwise an
