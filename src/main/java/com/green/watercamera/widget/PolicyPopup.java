@@ -42,8 +42,8 @@ public class PolicyPopup extends CenterPopupView {
     }
 
     private void doPolicy() {
-        final String desc11 = StringUtils.getString(R.string.desc11);
-        SpannableString ss = new SpannableString(desc11);
+        final String policyText = StringUtils.getString(R.string.desc11);
+        SpannableString ss = new SpannableString(policyText);
         // A transparent highlight hides the pressed-link background when the span is tapped.
         binding.agreementContentPolicy.setHighlightColor(getResources().getColor(android.R.color.transparent));
 
@@ -71,10 +71,10 @@ public class PolicyPopup extends CenterPopupView {
             }
         };
         // The clickable range covers only the text between "《" and "》", while the colour below
-        // also covers both brackets. desc11 must contain both characters with "《" first, or
+        // also covers both brackets. policyText must contain both characters with "《" first, or
         // indexOf returns -1 and setSpan fails.
-        ss.setSpan(clickableSpan, desc11.indexOf("《") + 1, desc11.indexOf("》"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#27ba69")), desc11.indexOf("《"), desc11.indexOf("》") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan, policyText.indexOf("《") + 1, policyText.indexOf("》"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#27ba69")), policyText.indexOf("《"), policyText.indexOf("》") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.agreementContent.setText(StringUtils.getString(R.string.desc8));
         binding.agreementContentPolicy.setText(ss);
         // Without LinkMovementMethod the ClickableSpan gets no touch events.
