@@ -114,7 +114,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         mRemarkDetailLayout.setVisibility(View.VISIBLE);
         // The focus marker and listener are created once; later resumes reuse them.
         if (mFocusLayout == null) {
-            mFocusLayout = (RelativeLayout) findViewById(R.id.rv_camera);
+            mFocusLayout = findViewById(R.id.rv_camera);
             mFocusView = new ImageView(this);
             mFocusView.setImageDrawable(getDrawable(R.mipmap.focus_left));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -307,32 +307,32 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initPageView() {
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        tv_landMark = (TextView) findViewById(R.id.tv_landMark);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_comment = (TextView) findViewById(R.id.tv_comment);
-        scale_txt = (TextView) findViewById(R.id.scale_txt);
-        mLocation = (RotateImageView) findViewById(R.id.iv_location);
-        mSetting = (RotateImageView) findViewById(R.id.toolbar_setting);
+        tv_time = findViewById(R.id.tv_time);
+        tv_address = findViewById(R.id.tv_address);
+        tv_landMark = findViewById(R.id.tv_landMark);
+        tv_title = findViewById(R.id.tv_title);
+        tv_comment = findViewById(R.id.tv_comment);
+        scale_txt = findViewById(R.id.scale_txt);
+        mLocation = findViewById(R.id.iv_location);
+        mSetting = findViewById(R.id.toolbar_setting);
         mSetting.setOnClickListener(this);
-        mWaterSetting = (RotateImageView) findViewById(R.id.toolbar_water_setting);
+        mWaterSetting = findViewById(R.id.toolbar_water_setting);
         mWaterSetting.setOnClickListener(this);
-        llLocation = (LinearLayout) findViewById(R.id.ll_location);
+        llLocation = findViewById(R.id.ll_location);
         llLocation.setOnClickListener(this);
-        llRotate = (LinearLayout) findViewById(R.id.ll_rotate);
+        llRotate = findViewById(R.id.ll_rotate);
         llRotate.setOnClickListener(this);
-        llPicture = (LinearLayout) findViewById(R.id.ll_picture);
+        llPicture = findViewById(R.id.ll_picture);
         llPicture.setOnClickListener(this);
-        llWideCamera = (LinearLayout) findViewById(R.id.ll_wide_camera);
+        llWideCamera = findViewById(R.id.ll_wide_camera);
         llWideCamera.setOnClickListener(this);
-        mTakePictureIv = (ImageView) findViewById(R.id.take_picture_iv);
+        mTakePictureIv = findViewById(R.id.take_picture_iv);
         mTakePictureIv.setOnClickListener(this);
-        mRemarkDetailLayout = (LinearLayout) findViewById(R.id.ll_remark_detail);
-        mPictureIv = (RotateImageView) findViewById(R.id.picture_iv);
-        mWideCameraIv = (RotateImageView) findViewById(R.id.iv_wide_camera);
-        mRotateIv = (RotateImageView) findViewById(R.id.rotate_iv);
-        mCameraView = (CameraSurfaceView) findViewById(R.id.camera_view);
+        mRemarkDetailLayout = findViewById(R.id.ll_remark_detail);
+        mPictureIv = findViewById(R.id.picture_iv);
+        mWideCameraIv = findViewById(R.id.iv_wide_camera);
+        mRotateIv = findViewById(R.id.rotate_iv);
+        mCameraView = findViewById(R.id.camera_view);
         mCameraProxy = mCameraView.getCameraProxy();
 
 
@@ -536,10 +536,10 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
 
     private void showQuickPicture(Bitmap bitmap) {
         if (mQuickPictureVS == null) {
-            mQuickPictureVS = (ViewStub) findViewById(R.id.quick_picture);
+            mQuickPictureVS = findViewById(R.id.quick_picture);
             mQuickPictureVS.inflate();
-            mQuickPictureLayout = (ConstraintLayout) findViewById(R.id.quickpicture_layout);
-            mQuickPicture = (RoundRectImageView) findViewById(R.id.round_imageView);
+            mQuickPictureLayout = findViewById(R.id.quickpicture_layout);
+            mQuickPicture = findViewById(R.id.round_imageView);
             mQuickPictureLayout.setOnClickListener(this);
         }
 
