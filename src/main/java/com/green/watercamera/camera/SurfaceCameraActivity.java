@@ -386,10 +386,9 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
     protected void initPageViewListener() {
         mCameraProxy.setOnGetZoomListener(new CameraProxy.OnGetZoomListener() {
             @Override
-            public void onGetZoom(int max) {
-                // The zoom value is shown in tenths above 1x, for example max=15 shows "2.5x".
-                String c = df.format(1 + max / 10.0);
-                scale_txt.setText(c + "x");
+            public void onGetZoom(int zoom) {
+                // The zoom value is shown in tenths above 1x, for example zoom=15 shows "2.5x".
+                scale_txt.setText(df.format(1 + zoom / 10.0) + "x");
             }
         });
         scale_txt.setOnClickListener(new View.OnClickListener() {
@@ -659,7 +658,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 if (photoFile != null) {
                     // 保存照片的路径
                     mCameraImagePath = photoFile.getAbsolutePath();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(SurfaceCameraActivity.this,
                                 getPackageName() + ".fileprovider",
                                 photoFile);
@@ -693,12 +692,11 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
     private File createImageFile() throws IOException {
         // File names have one-second resolution, so two captures in the same second share a name.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        String imageFileName = timeStamp;
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (!storageDir.exists()) {
             storageDir.mkdir();
         }
-        File image = new File(storageDir, imageFileName);
+        File image = new File(storageDir, timeStamp);
         String state = EnvironmentCompat.getStorageState(image);
         // A file is returned only if its storage is mounted; otherwise null stops the capture
         // request.
