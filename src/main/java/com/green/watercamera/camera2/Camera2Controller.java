@@ -151,13 +151,13 @@ public class Camera2Controller {
 
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
             calculateFOV((CameraManager) mActivity.getSystemService(Context.CAMERA_SERVICE));
             initCamera2();
         }
 
         @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         }
 
         @Override
@@ -198,7 +198,7 @@ public class Camera2Controller {
         }
 
         @Override
-        public void onError(CameraDevice camera, int i) {
+        public void onError(CameraDevice camera, int error) {
             mDeviceState = DEVICE_STATE_ERROR;
 
             camera.close();
@@ -346,8 +346,7 @@ public class Camera2Controller {
             }
 
             surfaceSize = getSuitPictureSize(map.getOutputSizes(ImageFormat.JPEG));
-            Size[] s = map.getOutputSizes(SurfaceTexture.class);
-            suitPreviewSize = getSuitPreviewSize(s);
+            suitPreviewSize = getSuitPreviewSize(map.getOutputSizes(SurfaceTexture.class));
         } catch (CameraAccessException e) {
             e.printStackTrace();
             ToastUtils.showShort(R.string.desc64);
@@ -564,11 +563,11 @@ public class Camera2Controller {
             mCameraID = 0;
         }
         SharedPreferences sharedPreferences = mActivity.getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
-        boolean data = mCameraID == 0 ? false : true;
+        boolean wideStyle = mCameraID == 0 ? false : true;
         // Written before initCamera2 runs, because initCamera2 reads this flag for every camera
         // except 1. True sends it to mWideCameraId and false keeps the current id, so an old true
         // here would pull camera 0 back to the wide camera.
-        sharedPreferences.edit().putBoolean("preference_wide_style", data).commit();
+        sharedPreferences.edit().putBoolean("preference_wide_style", wideStyle).commit();
         Log.d(TAG, "switchCamera: mCameraId: " + mCameraID);
         releaseCamera();
         //然后重新初始化就可以了
@@ -898,24 +897,24 @@ public class Camera2Controller {
             return null;
         }
         boolean hasSuitRatio = false;
-        int w = 0;
-        int miniMun = Integer.MAX_VALUE;
+        int bestIndex = 0;
+        int minDiff = Integer.MAX_VALUE;
         for (int i = 0; i < sizes.length; i++) {
             // Camera sizes are landscape, so the height is compared with the portrait display
             // width.
             if (sizes[i].getHeight() == mDisWidth) {
-                int result = Math.abs(mDisHeight - sizes[i].getWidth());
-                if (result == 0) {
+                int diff = Math.abs(mDisHeight - sizes[i].getWidth());
+                if (diff == 0) {
                     return sizes[i];
-                } else if (miniMun > result) {
-                    miniMun = result;
-                    w = i;
+                } else if (minDiff > diff) {
+                    minDiff = diff;
+                    bestIndex = i;
                 }
                 hasSuitRatio = true;
             }
         }
         // With no height match, the first listed size is used.
-        return hasSuitRatio ? sizes[w] : sizes[0];
+        return hasSuitRatio ? sizes[bestIndex] : sizes[0];
     }
 
     private Size getSuitPictureSize(Size[] sizes) {
@@ -924,21 +923,21 @@ public class Camera2Controller {
             return null;
         }
         boolean hasSuitRatio = false;
-        int w = 0;
-        int maxium = Integer.MIN_VALUE;
+        int bestIndex = 0;
+        int maxWidth = Integer.MIN_VALUE;
         for (int i = 0; i < sizes.length; i++) {
             // Exact float compare: 1080/1440 and 3024/4032 both give exactly 0.75. The widest 4:3
             // size wins; with none, sizes[0] is used.
             float ratio = (float) sizes[i].getHeight() / sizes[i].getWidth();
             if (ratio == mRatio) {
                 hasSuitRatio = true;
-                if (sizes[i].getWidth() > maxium) {
-                    maxium = sizes[i].getWidth();
-                    w = i;
+                if (sizes[i].getWidth() > maxWidth) {
+                    maxWidth = sizes[i].getWidth();
+                    bestIndex = i;
                 }
             }
         }
-        return hasSuitRatio ? sizes[w] : sizes[0];
+        return hasSuitRatio ? sizes[bestIndex] : sizes[0];
     }
 
     public void focusOnPoint(int x, int y) {
@@ -1153,8 +1152,8 @@ public class Camera2Controller {
         sendRepeatingRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
         // Each step adds 0.1 to the label: mZoom 0 shows 1.0x, 45 shows 5.5x and 90 shows 10.0x,
         // whatever maxZoom is.
-        String mMaxZoom = df.format((float) (9 * mZoom) / mZoomFactor + 1.0f);
-        ((TextView) mActivity.findViewById(R.id.scale_txt)).setText(mMaxZoom + "x");
+        String zoomText = df.format((float) (9 * mZoom) / mZoomFactor + 1.0f);
+        ((TextView) mActivity.findViewById(R.id.scale_txt)).setText(zoomText + "x");
     }
 
 
@@ -1177,7 +1176,7 @@ public class Camera2Controller {
         Rect newRect = new Rect(cropW, cropH, rect.width() - cropW, rect.height() - cropH);
         mPreviewRequestBuilder.set(CaptureRequest.SCALER_CROP_REGION, newRect);
         sendRepeatingRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
-        String mMaxZoom = df.format((float) (9 * mZoom) / mZoomFactor + 1.0f);
-        ((TextView) mActivity.findViewById(R.id.scale_txt)).setText(mMaxZoom + "x");
+        String zoomText = df.format((float) (9 * mZoom) / mZoomFactor + 1.0f);
+        ((TextView) mActivity.findViewById(R.id.scale_txt)).setText(zoomText + "x");
     }
 }
