@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -205,7 +206,7 @@ public class Camera2Controller {
             mCameraDevice = null;
 
             if (retryCount != 1) {
-                SnackbarUtils.with(mTextureView).setMessage(MyApplication.appContext.getString(R.string.desc63)).setMessageColor(0xFFfFFFFF).setBgColor(ColorUtils.getColor(R.color.rescol)).show();
+                SnackbarUtils.with(mTextureView).setMessage(MyApplication.appContext.getString(R.string.desc63)).setMessageColor(Color.WHITE).setBgColor(ColorUtils.getColor(R.color.rescol)).show();
             } else {
                 ToastUtils.showShort(R.string.desc62);
             }
@@ -474,7 +475,7 @@ public class Camera2Controller {
                                 mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
                                 mPreviewRequestBuilder.set(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO);
                                 SharedPreferences sharedPreferences = mActivity.getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
-                                int flash = sharedPreferences.getInt("flashs", 0);
+                                int flash = sharedPreferences.getInt("flashs", Camera2Activity.FLASH_OFF);
                                 if (flash == Camera2Activity.FLASH_OFF) {
                                     mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
                                 } else if (flash == Camera2Activity.FLASH_AUTO) {
@@ -674,7 +675,7 @@ public class Camera2Controller {
 
     private void runCaptureStep() {
         SharedPreferences sharedPreferences = mActivity.getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
-        int flash = sharedPreferences.getInt("flashs", 0);
+        int flash = sharedPreferences.getInt("flashs", Camera2Activity.FLASH_OFF);
         int[] afAvailableModes = mCameraCharacteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         boolean hasAfModes = (afAvailableModes != null && afAvailableModes.length > 1);
         // The AF and AE sequence runs only when the lens lists more than one AF mode (a
@@ -806,7 +807,7 @@ public class Camera2Controller {
             Integer afMode = mPreviewRequestBuilder.get(CaptureRequest.CONTROL_AF_MODE);
 
             SharedPreferences sharedPreferences = mActivity.getSharedPreferences("waterpreference", Context.MODE_PRIVATE);
-            int flash = sharedPreferences.getInt("flashs", 0);
+            int flash = sharedPreferences.getInt("flashs", Camera2Activity.FLASH_OFF);
             Rect scalerCropRegion = mPreviewRequestBuilder.get(CaptureRequest.SCALER_CROP_REGION);
             // The still copies the preview crop so the photo matches the zoom on screen.
             if (scalerCropRegion != null) {
@@ -1100,11 +1101,11 @@ public class Camera2Controller {
         try {
             // 1 selects auto flash, while 0 and 2 both select plain ON. Other values keep the
             // current AE mode but still resend. This needs a live session and builder.
-            if (flashModel == 1) {
+            if (flashModel == Camera2Activity.FLASH_AUTO) {
                 mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
-            } else if (flashModel == 0) {
+            } else if (flashModel == Camera2Activity.FLASH_OFF) {
                 mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
-            } else if (flashModel == 2) {
+            } else if (flashModel == Camera2Activity.FLASH_ON) {
                 mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
             }
             mCameraCaptureSession.setRepeatingRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
@@ -1152,7 +1153,7 @@ public class Camera2Controller {
         sendRepeatingRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
         // Each step adds 0.1 to the label: mZoom 0 shows 1.0x, 45 shows 5.5x and 90 shows 10.0x,
         // whatever maxZoom is.
-        String zoomText = df.format((float) (9 * mZoom) / mZoomFactor + 1.0f);
+        String zoomText = df.format(9 * mZoom / mZoomFactor + 1.0f);
         ((TextView) mActivity.findViewById(R.id.scale_txt)).setText(zoomText + "x");
     }
 
@@ -1176,7 +1177,7 @@ public class Camera2Controller {
         Rect newRect = new Rect(cropW, cropH, rect.width() - cropW, rect.height() - cropH);
         mPreviewRequestBuilder.set(CaptureRequest.SCALER_CROP_REGION, newRect);
         sendRepeatingRequest(mPreviewRequestBuilder.build(), mPreviewCallback, mCameraHandler);
-        String zoomText = df.format((float) (9 * mZoom) / mZoomFactor + 1.0f);
+        String zoomText = df.format(9 * mZoom / mZoomFactor + 1.0f);
         ((TextView) mActivity.findViewById(R.id.scale_txt)).setText(zoomText + "x");
     }
 }
