@@ -101,7 +101,7 @@ public class WaterManager {
     }
 
     //  展示自动变化的水印信息
-    public void setAutoChange(String temperature, String weather, WaterChangeInterface waterChangeListener) {
+    public void setAutoChange(String weather, String temperature, WaterChangeInterface waterChangeListener) {
         curTime = Constants.WATER_DATE_24HOUR ? ImageUtil.getRealTime() : ImageUtil.getRealTime_12() + " " + ImageUtil.getRealAM_PM();
         currSun = ImageUtil.getRealCurSun();
         StringBuilder combinedText = new StringBuilder();
@@ -122,7 +122,7 @@ public class WaterManager {
         tvTime.setText(Util.isEmpty(combinedText) ? "" : combinedText);
         tvTime.setVisibility(Util.isEmpty(combinedText) ? View.GONE : View.VISIBLE);
         tvAddress.setVisibility(Constants.WATER_ADDRESS ? View.VISIBLE : View.GONE);
-        tvWeather.setText(String.format("%s %s", temperature, weather));
+        tvWeather.setText(String.format("%s %s", weather, temperature));
         tvLandMark.setVisibility(Constants.WATER_LABEL ? View.VISIBLE : View.GONE);
         tvWeather.setVisibility(Constants.WATER_WEATHER ? View.VISIBLE : View.GONE);
         tvTitle.setVisibility(Constants.WATER_TITLE ? View.VISIBLE : View.GONE);
@@ -309,27 +309,27 @@ public class WaterManager {
         // Only the exact values 0, 90, 180 and 270 act. Any other rotation leaves the layout as
         // wrap-content.
         if (rotation == 0) {
-            defaultAndChangeWH((mRemarkWidth, mRemarkHeight) -> {
-                this.mRemarkWidth = mRemarkWidth;
-                this.mRemarkHeight = mRemarkHeight;
+            defaultAndChangeWH((remarkWidth, remarkHeight) -> {
+                this.mRemarkWidth = remarkWidth;
+                this.mRemarkHeight = remarkHeight;
             });
         }
         if (rotation == 90) {
-            turnLeftAndChangeWH((mRemarkWidth, mRemarkHeight) -> {
-                this.mRemarkWidth = mRemarkWidth;
-                this.mRemarkHeight = mRemarkHeight;
+            turnLeftAndChangeWH((remarkWidth, remarkHeight) -> {
+                this.mRemarkWidth = remarkWidth;
+                this.mRemarkHeight = remarkHeight;
             });
         }
         if (rotation == 180) {
-            upsideDownAndChangeWH((mRemarkWidth, mRemarkHeight) -> {
-                this.mRemarkWidth = mRemarkWidth;
-                this.mRemarkHeight = mRemarkHeight;
+            upsideDownAndChangeWH((remarkWidth, remarkHeight) -> {
+                this.mRemarkWidth = remarkWidth;
+                this.mRemarkHeight = remarkHeight;
             });
         }
         if (rotation == 270) {
-            turnRightAndChangeWH((mRemarkWidth, mRemarkHeight) -> {
-                this.mRemarkWidth = mRemarkWidth;
-                this.mRemarkHeight = mRemarkHeight;
+            turnRightAndChangeWH((remarkWidth, remarkHeight) -> {
+                this.mRemarkWidth = remarkWidth;
+                this.mRemarkHeight = remarkHeight;
             });
         }
     }
