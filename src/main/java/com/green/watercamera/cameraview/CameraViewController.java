@@ -28,7 +28,7 @@ public class CameraViewController {
     /**
      * Hotels within 0.5 km of the position, without a progress dialog.
      */
-    public void GetNearbyHotelRequest(double longitude, double latitude, Activity activity,
+    public void getNearbyHotelRequest(double longitude, double latitude, Activity activity,
                                       NearHotelSuccessListener successListener, NearHotelFailListener failListener) {
         Map<String, String> params = new HashMap<>();
         params.put("longitude", longitude + "");

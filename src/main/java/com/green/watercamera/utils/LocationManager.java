@@ -40,7 +40,7 @@ public class LocationManager {
     public void getNearlyHotel(Activity mActivity, WaterManager mWaterManager, double latitude, double longitude, List<PoiBean> poiList, final OnLocationListener listener) {
         GPSlatitude = latitude;
         GPSlongitude = longitude;
-        CameraViewController.getInstance().GetNearbyHotelRequest(GPSlongitude, GPSlatitude, mActivity, new CameraViewController.NearHotelSuccessListener() {
+        CameraViewController.getInstance().getNearbyHotelRequest(GPSlongitude, GPSlatitude, mActivity, new CameraViewController.NearHotelSuccessListener() {
             @Override
             public void setNearHotelSuccessListener(NearbyHotelTwoBean mNearbyHotelTwoBean) {
                 if (mLandMark == null) {
