@@ -289,11 +289,10 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
     }
 
     private void screenCapture(Bitmap cameraBitmap) {
-        View view = binding.ivCapture;
         // Draws onto a mutable ARGB_8888 copy, so the camera bitmap itself is left unchanged.
         Bitmap bitmap = cameraBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
-        view.draw(canvas);
+        binding.ivCapture.draw(canvas);
         updateImageCapture(bitmap);
     }
 
@@ -504,8 +503,8 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
                 // this falls back to the largest exact 3:4 size without the area cap.
                 if (!source.contains(size)) {
                     //没有符合条件的尺寸，就选择3:4长宽比，尺寸最大的
-                    SizeSelector minimumSizeSelector = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
-                    size = minimumSizeSelector.select(source).get(0);
+                    SizeSelector fallbackSelector = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
+                    size = fallbackSelector.select(source).get(0);
                 }
                 return CollectionUtils.newArrayList(size);
             }
@@ -869,10 +868,10 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             }
         }, new PDFPopupView.ChosePicInterface() {
             @Override
-            public void setChose(List<PictureResultEntity> bitmapList1) {
+            public void setChose(List<PictureResultEntity> chosenList) {
                 // Replaces the PDF list with the popup's chosen list, so later pictures are
                 // appended to that list.
-                bitmapList = bitmapList1;
+                bitmapList = chosenList;
             }
         }, new PDFPopupView.TextChangeInterface() {
             @Override
@@ -1050,15 +1049,15 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
 
                 if (binding.camera.getFacing() == Facing.BACK) {
                     //后置选择12MP，长宽比3比4，面积最大的尺寸
-                    SizeSelector sizeSelector1 = SizeSelectors.and(SizeSelectors.maxArea(1200 * 10000), SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
-                    return getSuitableSize(sizeSelector1, source);
+                    SizeSelector backSelector = SizeSelectors.and(SizeSelectors.maxArea(1200 * 10000), SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
+                    return getSuitableSize(backSelector, source);
 
                 } else {
                     if (resolution == 3) {
                         // For the front camera at resolution 3, takes the smallest 3:4 size of at
                         // least 1,500,000 pixels, for example 1080×1440 at about 1.56 MP.
-                        SizeSelector minimumasd1 = SizeSelectors.and(SizeSelectors.minArea(150 * 10000), SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.smallest());
-                        return getSuitableSize(minimumasd1, source);
+                        SizeSelector frontSelector = SizeSelectors.and(SizeSelectors.minArea(150 * 10000), SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.smallest());
+                        return getSuitableSize(frontSelector, source);
                     } else {
                         //前置直接选择最大的尺寸
                         return SizeSelectors.biggest().select(source);
@@ -1070,17 +1069,17 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
 
 
 
-    private List<Size> getSuitableSize(SizeSelector sizeSelector1, List<Size> source) {
+    private List<Size> getSuitableSize(SizeSelector sizeSelector, List<Size> source) {
         // Same fallback as the preview selector: if nothing is chosen, it falls back to the
         // largest 3:4 size.
-        List<Size> sizes = sizeSelector1.select(source);
-        Size size1 = sizes.isEmpty() ? null : sizes.get(0);
-        if (!source.contains(size1)) {
+        List<Size> sizes = sizeSelector.select(source);
+        Size size = sizes.isEmpty() ? null : sizes.get(0);
+        if (!source.contains(size)) {
             //没有符合条件的尺寸，就选择3:4长宽比，尺寸最大的
-            SizeSelector sizeSelector2 = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
-            size1 = sizeSelector2.select(source).get(0);
+            SizeSelector fallbackSelector = SizeSelectors.and(SizeSelectors.aspectRatio(AspectRatio.of(3, 4), 0F), SizeSelectors.biggest());
+            size = fallbackSelector.select(source).get(0);
         }
-        return CollectionUtils.newArrayList(size1);
+        return CollectionUtils.newArrayList(size);
     }
 
     /**
@@ -1306,19 +1305,19 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
     /**
      * 将view缩小并移动到目标view位置的动画
      */
-    private void scaleDownAndTransitionAnimation(View imageView, View imageView1) {
+    private void scaleDownAndTransitionAnimation(View imageView, View targetView) {
         // 保存起始位置
         int[] startLocation = new int[2];
         imageView.getLocationInWindow(startLocation);
         // 保存目标位置
-        int[] startLocation1 = new int[2];
-        imageView1.getLocationInWindow(startLocation1);
+        int[] targetLocation = new int[2];
+        targetView.getLocationInWindow(targetLocation);
 
         int startCenterX = startLocation[0] + imageView.getWidth() / 2;
         int startCenterY = startLocation[1] + imageView.getHeight() / 2;
 
-        int targetCenterX = startLocation1[0] + imageView1.getWidth() / 2;
-        int targetCenterY = startLocation1[1] + imageView1.getHeight() / 2;
+        int targetCenterX = targetLocation[0] + targetView.getWidth() / 2;
+        int targetCenterY = targetLocation[1] + targetView.getHeight() / 2;
         // Shrinks to nothing, with the pivot set so the view collapses toward the thumbnail's
         // centre. The pivot is the offset between the two centres plus half the view's size,
         // measured in the view's own coordinates.
@@ -1517,11 +1516,11 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
         if (StringUtils.equals("0", bean.getRtnCode())) {//成功
             Locale locale = LanguageUtils.getSystemLanguage();
             String languageCode = locale.getLanguage();
-            String log = locale.getDisplayLanguage();
+            String displayLanguage = locale.getDisplayLanguage();
 
             // English system language shows the district in pinyin, and every other language shows
             // the original text.
-            if (languageCode.equals("en") || log.equals("English")) {
+            if (languageCode.equals("en") || displayLanguage.equals("English")) {
                 binding.weatheradress.setText(PinyinUtils.ccs2Pinyin(district));
             } else {
                 binding.weatheradress.setText(district);
@@ -1586,14 +1585,14 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             if (Constants.mRotation == 90) return;
             rotateIcon(90);
             Constants.mRotation = 90;
-            waterManager.turnLeftAndChangeWH((orientation1, rotation) -> {
+            waterManager.turnLeftAndChangeWH((remarkWidth, remarkHeight) -> {
 
             });
         } else if ((orientation >= 340 && orientation <= 360) || (orientation >= 0 && orientation <= 20)) {//正
             if (Constants.mRotation == 0) return;
             rotateIcon(0);
             Constants.mRotation = 0;
-            waterManager.defaultAndChangeWH((orientation1, rotation) -> {
+            waterManager.defaultAndChangeWH((remarkWidth, remarkHeight) -> {
 
             });
         } else if (orientation > 70 && orientation < 110) {//右转
@@ -1601,14 +1600,14 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             // Right-turn device orientation maps to a rotation of 270, and left-turn maps to 90.
             rotateIcon(270);
             Constants.mRotation = 270;
-            waterManager.turnRightAndChangeWH((orientation1, rotation) -> {
+            waterManager.turnRightAndChangeWH((remarkWidth, remarkHeight) -> {
 
             });
         } else if (orientation >= 160 && orientation <= 200) {//倒置
             if (Constants.mRotation == 180) return;
             rotateIcon(180);
             Constants.mRotation = 180;
-            waterManager.upsideDownAndChangeWH((orientation1, rotation) -> {
+            waterManager.upsideDownAndChangeWH((remarkWidth, remarkHeight) -> {
 
             });
         }
