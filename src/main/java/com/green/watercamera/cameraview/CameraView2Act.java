@@ -41,6 +41,7 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -485,7 +486,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             }
         });
 
-        CameraLogger.setLogLevel(0);
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
         CameraLogger.registerLogger(new CameraLogger.Logger() {
             @Override
             public void log(int level, String tag, String message, Throwable throwable) {
@@ -993,7 +994,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             // Formats realMills as a date. A result of 19700101 means the clock was never synced,
             // so the device time is used instead. The title is date + department + group + the
             // before-shift or after-shift meeting label.
-            String time = TimeUtils.getString(MyApplication.realMills, TimeUtils.getSafeDateFormat("yyyyMMdd"), 0L, 1000 * 3600 * 24);
+            String time = TimeUtils.getString(MyApplication.realMills, TimeUtils.getSafeDateFormat("yyyyMMdd"), 0L, TimeConstants.DAY);
             if (time.contains("19700101")){
                 time = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
                 time = time + userInfoEntity.department + userInfoEntity.group + getAmOrPm(TimeUtils.getNowMills());
@@ -1482,7 +1483,7 @@ public class CameraView2Act extends BaseActivity implements PrintInterface {
             MyApplication.targetZoneId = targetIanaZoneId;
             //更改到目标时区的时间
             long targetZoneTime = TimeZoneManager.convertBeijingMillisToTargetZoneMillis(MyApplication.realMills, targetIanaZoneId);
-            Log.d("watercam", "onReceiveLocation  targetZoneTime: " + TimeUtils.getString(targetZoneTime, 0L, 3600000));
+            Log.d("watercam", "onReceiveLocation  targetZoneTime: " + TimeUtils.getString(targetZoneTime, 0L, TimeConstants.HOUR));
             MyApplication.realMills = targetZoneTime;
         }
     }
