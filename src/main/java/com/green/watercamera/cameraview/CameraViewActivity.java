@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.constant.PermissionConstants;
@@ -275,8 +274,7 @@ public class CameraViewActivity extends BaseActivity {
                     // example after a camera switch, and leaves the choice to the camera.
                     if (list.contains(selectedSize)) {
                         Log.d("felix", "匹配到长宽: " + strings[0] + " " + strings[1]);
-                        List<Size> selectedList = Collections.singletonList(selectedSize);
-                        return selectedList;
+                        return Collections.singletonList(selectedSize);
                     } else {
                         return list;
                     }
@@ -518,8 +516,7 @@ public class CameraViewActivity extends BaseActivity {
         });
         ClickUtils.applyGlobalDebouncing(binding.toolbarSetting, view -> {
             MobClickProxy.getInstance().setSettingEvent(mContext);
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.main_layout, new SettingFragment(), "settingFragment");
             fragmentTransaction.commitAllowingStateLoss();
         });
@@ -902,10 +899,10 @@ public class CameraViewActivity extends BaseActivity {
 
     }
 
-    private void setNetworkOrLocServiceTips(boolean isOpen, boolean isStateNetwork) {
-        binding.llTips.setVisibility(isOpen ? View.VISIBLE : View.GONE);
-        binding.tvTipsDesc.setText((isStateNetwork ? getString(R.string.desc44) : getString(R.string.desc43)) + " ");
-        binding.tvTipsGoSetting.setText(isStateNetwork ? getString(R.string.desc46) : getString(R.string.desc45));
+    private void setNetworkOrLocServiceTips(boolean isShow, boolean isLocProb) {
+        binding.llTips.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        binding.tvTipsDesc.setText((isLocProb ? getString(R.string.desc44) : getString(R.string.desc43)) + " ");
+        binding.tvTipsGoSetting.setText(isLocProb ? getString(R.string.desc46) : getString(R.string.desc45));
 
     }
 
