@@ -29,6 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -542,7 +543,7 @@ public class CameraViewActivity extends BaseActivity {
         ClickUtils.applyGlobalDebouncing(binding.flash, view -> {
             // The button toggles only between off (0) and on (2). Auto (1) can come only from
             // WATER_FLASH.
-            flash = flash == 0 ? 2 : 0;
+            flash = flash == FLASH_OFF ? FLASH_ON : FLASH_OFF;
             setFlash(flash);
         });
         ClickUtils.applyGlobalDebouncing(binding.SwitchWideView, view -> ActivityUtils.startActivityForResult(this, Camera2Activity.class, 111));
@@ -750,7 +751,7 @@ public class CameraViewActivity extends BaseActivity {
         SPUtils.getInstance("waterpreference").put("flashs", flash);
         // Reads the static field rather than the parameter, so the camera flash follows
         // CameraViewActivity.flash. Any non-zero value, including auto, turns the flash on.
-        binding.camera.setFlash(CameraViewActivity.flash == 0 ? Flash.OFF : Flash.ON);
+        binding.camera.setFlash(CameraViewActivity.flash == FLASH_OFF ? Flash.OFF : Flash.ON);
     }
 
     public synchronized void startAutoBanner() {
@@ -803,7 +804,7 @@ public class CameraViewActivity extends BaseActivity {
         if (TimeZoneManager.isChinaZone(zoneId)) return;
         MyApplication.targetZoneId = zoneId;
         long targetZoneTime = TimeZoneManager.convertBeijingMillisToTargetZoneMillis(MyApplication.realMills, zoneId);
-        Log.d("felix", "onReceiveLocation  targetZoneTime: " + TimeUtils.getString(targetZoneTime, 0, 3600 * 1000));
+        Log.d("felix", "onReceiveLocation  targetZoneTime: " + TimeUtils.getString(targetZoneTime, 0, TimeConstants.HOUR));
         MyApplication.realMills = targetZoneTime;
 
 
@@ -884,18 +885,18 @@ public class CameraViewActivity extends BaseActivity {
 
     private void initialFlash() {
         WATER_FLASH = SPUtils.getInstance("waterpreference").getInt("flashs", WATER_FLASH);
-        if (WATER_FLASH == 0) {
-            flash = 0;
+        if (WATER_FLASH == FLASH_OFF) {
+            flash = FLASH_OFF;
             binding.flash.setImageResource(R.drawable.icon_flash_off);
-        } else if (WATER_FLASH == 1) {
-            flash = 1;
+        } else if (WATER_FLASH == FLASH_AUTO) {
+            flash = FLASH_AUTO;
             binding.flash.setImageResource(R.drawable.icon_flash_auto);
-        } else if (WATER_FLASH == 2) {
-            flash = 2;
+        } else if (WATER_FLASH == FLASH_ON) {
+            flash = FLASH_ON;
             binding.flash.setImageResource(R.drawable.icon_flash_on);
         }
         // Auto (1) is mapped to Flash.ON here as well; only 0 turns the flash off.
-        binding.camera.setFlash(flash == 0 ? Flash.OFF : Flash.ON);
+        binding.camera.setFlash(flash == FLASH_OFF ? Flash.OFF : Flash.ON);
 
     }
 
