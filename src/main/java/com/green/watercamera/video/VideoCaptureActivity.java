@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.constant.TimeConstants;
@@ -147,7 +146,7 @@ public class VideoCaptureActivity extends BaseActivity {
     private boolean fromCamera2;//判断是不是从老版相机跳进来的
 
     private boolean isWaitingForLocation = false;  // 是否等待定位结果
-    private VideoResult pendingPictureResult = null;  // 保存照片结果
+    private VideoResult pendingVideoResult = null;  // 保存照片结果
     private static final int MAX_RETRY_COUNT = 3;  // 最大重试次数
     private int retryCount = 0;  // 当前重试次数
 
@@ -203,7 +202,7 @@ public class VideoCaptureActivity extends BaseActivity {
                         // 如果正在等待定位结果完成，继续保存图片
                         if (isWaitingForLocation) {
                             isWaitingForLocation = false;
-                            processPictureAfterLocation();  // 定位成功后，继续进行图片保存操作
+                            processVideoAfterLocation();  // 定位成功后，继续进行图片保存操作
                         }
                     }
                 });
@@ -279,9 +278,9 @@ public class VideoCaptureActivity extends BaseActivity {
 
                 //判断是否有定位接口数据
                 if (isWaitingForLocation) {
-                    pendingPictureResult = result;  // 保存照片结果
+                    pendingVideoResult = result;  // 保存照片结果
                 } else {
-                    onPictureTakenSuccess(result);
+                    onVideoTakenSuccess(result);
                 }
             }
 
@@ -379,8 +378,7 @@ public class VideoCaptureActivity extends BaseActivity {
         //左边设置
         ClickUtils.applyGlobalDebouncing(binding.rlSetting, view -> {
             MobClickProxy.getInstance().setSettingEvent(mContext);
-            FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.main_layout, new SettingFragment(), "settingFragment");
             fragmentTransaction.commitAllowingStateLoss();
         });
@@ -458,7 +456,7 @@ public class VideoCaptureActivity extends BaseActivity {
     }
 
     //视频保存成功后的处理
-    private void onPictureTakenSuccess(VideoResult result) {
+    private void onVideoTakenSuccess(VideoResult result) {
         if (result != null && result.getFile() != null) {
             File file = result.getFile();
             ToastUtils.showShort(getString(R.string.desc58));
@@ -507,49 +505,48 @@ public class VideoCaptureActivity extends BaseActivity {
 
     //适配下面布局占比
     private void resizeBottomHeight() {
-        int mScreenHeight = ScreenUtils.getAppScreenHeight();
+        int appScreenHeight = ScreenUtils.getAppScreenHeight();
         // Runs only once; a later call would work from the margin it has already set.
         if (isFirstResize) {
             // Screen space below the middle content after 50dp is taken away; the remaining 95dp
             // is taken out and half of what is left becomes the bottom margin. E.g. 2000px screen,
             // 1400px middle, 3x density: 2000-1400-150=450, 450-285=165, margin 82.
-            int deltaHeight = mScreenHeight - mMiddleHeight - SizeUtils.dp2px(50);
+            int deltaHeight = appScreenHeight - mMiddleHeight - SizeUtils.dp2px(50);
 
             LogUtils.d("deltaHeight : " + deltaHeight);
             int remainHeight = deltaHeight - SizeUtils.dp2px(95);
 
-            ViewGroup.LayoutParams temp = binding.bottomLl.getLayoutParams();
+            ViewGroup.LayoutParams lp = binding.bottomLl.getLayoutParams();
             ViewGroup.MarginLayoutParams layoutParams;
-            if (temp instanceof ViewGroup.MarginLayoutParams) {
-                layoutParams = (ViewGroup.MarginLayoutParams) temp;
+            if (lp instanceof ViewGroup.MarginLayoutParams) {
+                layoutParams = (ViewGroup.MarginLayoutParams) lp;
             } else {
                 // If the params are not MarginLayoutParams, a new object is built but never set on
                 // the view, so the margin has no effect in that case.
-                layoutParams = new ViewGroup.MarginLayoutParams(temp);
+                layoutParams = new ViewGroup.MarginLayoutParams(lp);
             }
-            int margin = remainHeight / 2;
-            layoutParams.bottomMargin = margin;
+            layoutParams.bottomMargin = remainHeight / 2;
             binding.bottomLl.requestLayout();
             isFirstResize = false;
         }
     }
 
     //实现闪光灯的操作
-    public synchronized void setFlash(int paramInt) {
+    public synchronized void setFlash(int flashMode) {
         MobClickProxy.getInstance().setFlashEvent(this);
-        if (paramInt == FLASH_ON) {
+        if (flashMode == FLASH_ON) {
             ToastUtils.showShort(R.string.Flash_on);
             binding.flash2.setImageResource(R.drawable.icon_flash_on);
-        } else if (paramInt == FLASH_OFF) {
+        } else if (flashMode == FLASH_OFF) {
             ToastUtils.showShort(R.string.Flash_off);
             binding.flash2.setImageResource(R.drawable.icon_flash_off);
-        } else if (paramInt == FLASH_AUTO) {
+        } else if (flashMode == FLASH_AUTO) {
             ToastUtils.showShort(R.string.Auto_flash);
             binding.flash2.setImageResource(R.drawable.icon_flash_auto);
         }
         //暂存值，针对水印界面初始化选取值
-        SPUtils.getInstance("waterpreference").put("flashs", paramInt);
-        // The camera is set from the field flash, not from paramInt; both are the same on the
+        SPUtils.getInstance("waterpreference").put("flashs", flashMode);
+        // The camera is set from the field flash, not from flashMode; both are the same on the
         // button path. Only 0 means off, so auto (1) also turns the flash on.
         binding.camera.setFlash(flash == 0 ? Flash.OFF : Flash.ON);
     }
@@ -722,11 +719,11 @@ public class VideoCaptureActivity extends BaseActivity {
 
 
     //网络或者定位服务提示文案
-    private void setNetworkOrLocServiceTips(boolean perMissionState, boolean networkFlag) {
-        binding.llTips.setVisibility(perMissionState ? View.VISIBLE : View.GONE);
-        // networkFlag picks the location-service text when true and the network text when false.
-        binding.tvTipsDesc.setText(networkFlag ? getString(R.string.desc44) + " " : getString(R.string.desc43) + " ");
-        binding.tvTipsGoSetting.setText(networkFlag ? getString(R.string.desc46) : getString(R.string.desc45));
+    private void setNetworkOrLocServiceTips(boolean isShow, boolean isLocProb) {
+        binding.llTips.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        // isLocProb picks the location-service text when true and the network text when false.
+        binding.tvTipsDesc.setText(isLocProb ? getString(R.string.desc44) + " " : getString(R.string.desc43) + " ");
+        binding.tvTipsGoSetting.setText(isLocProb ? getString(R.string.desc46) : getString(R.string.desc45));
     }
 
     @Override
@@ -739,7 +736,7 @@ public class VideoCaptureActivity extends BaseActivity {
     //启动位置服务
     private void initLocations() {
         Util.isLocServiceEnable();
-        boolean result = PermissionUtil.checkGpsEnabled(mContext);
+        boolean gpsEnabled = PermissionUtil.checkGpsEnabled(mContext);
         // With no location permission or no network, the address is cleared and a tip is shown;
         // the network state decides which text the tip uses.
         if (!PermissionUtils.isGranted("LOCATION") || !NetworkUtils.isConnected()) {
@@ -747,7 +744,7 @@ public class VideoCaptureActivity extends BaseActivity {
             setNetworkOrLocServiceTips(true, NetworkUtils.isConnected());
             return;
         }
-        if (result) {
+        if (gpsEnabled) {
             startLocation();
         } else {
             waterManager.setAddressChange("", 0, 0, true);
@@ -789,18 +786,18 @@ public class VideoCaptureActivity extends BaseActivity {
             // held forever.
             if (isWaitingForLocation) {
                 isWaitingForLocation = false;
-                processPictureAfterLocation();  // 停止位置后继续保存图片
+                processVideoAfterLocation();  // 停止位置后继续保存图片
             }
         }
     }
 
     // 在定位成功后继续保存图片
-    private void processPictureAfterLocation() {
+    private void processVideoAfterLocation() {
         // Clearing after use keeps a second call, from success or from failure, from handling the
         // same video twice.
-        if (pendingPictureResult != null) {
-            onPictureTakenSuccess(pendingPictureResult);
-            pendingPictureResult = null;  // 清除保存的照片数据
+        if (pendingVideoResult != null) {
+            onVideoTakenSuccess(pendingVideoResult);
+            pendingVideoResult = null;  // 清除保存的照片数据
         }
     }
 
@@ -826,15 +823,15 @@ public class VideoCaptureActivity extends BaseActivity {
         }
     }
 
-    private void getWeatherDataSuccess(String paramString) {
-        WeatherDetailBean weatherDetailBean = GsonUtils.fromJson(paramString, WeatherDetailBean.class);
+    private void getWeatherDataSuccess(String json) {
+        WeatherDetailBean weatherDetailBean = GsonUtils.fromJson(json, WeatherDetailBean.class);
         // "0" is the success code; any other code leaves the weather views unchanged.
         if (StringUtils.equals("0", weatherDetailBean.getRtnCode())) {
             Locale systemLanguage = LanguageUtils.getSystemLanguage();
-            String string = systemLanguage.getLanguage();
-            String language = systemLanguage.getDisplayLanguage();
+            String language = systemLanguage.getLanguage();
+            String displayLanguage = systemLanguage.getDisplayLanguage();
             // English systems get the district name in pinyin; all others get it unchanged.
-            if (string.equals("en") || language.equals("English")) {
+            if (language.equals("en") || displayLanguage.equals("English")) {
                 binding.weatheradress.setText(PinyinUtils.ccs2Pinyin(district));
             } else {
                 binding.weatheradress.setText(district);
@@ -1015,14 +1012,14 @@ public class VideoCaptureActivity extends BaseActivity {
         binding.camera.close();
     }
 
-    private void calculateFOV(CameraManager mCameraManager) {
+    private void calculateFOV(CameraManager cameraManager) {
         try {
             //遍历所有摄像头，找到FOV最大的广角摄像头
-            for (String cameraId : mCameraManager.getCameraIdList()) {
-                CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(cameraId);
-                Integer mFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
+            for (String cameraId : cameraManager.getCameraIdList()) {
+                CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
+                Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                 // 1 is LENS_FACING_BACK; only back cameras are ranked.
-                if (mFacing != null && mFacing == 1) {
+                if (facing != null && facing == 1) {
                     //仅处理后置摄像头
 
                     //获取配置信息：可以是支持JPEG格式输出的照片大小、支持SurfaceTexture预览的尺寸等
