@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -411,7 +412,7 @@ public class VideoCaptureActivity extends BaseActivity {
         ClickUtils.applyGlobalDebouncing(binding.flash2, view -> {
             // The button switches only between off (0) and on (2); auto (1) is reached only
             // through initialFlash.
-            flash = flash == 0 ? 2 : 0;
+            flash = flash == FLASH_OFF ? FLASH_ON : FLASH_OFF;
             setFlash(flash);
         });
 
@@ -548,7 +549,7 @@ public class VideoCaptureActivity extends BaseActivity {
         SPUtils.getInstance("waterpreference").put("flashs", flashMode);
         // The camera is set from the field flash, not from flashMode; both are the same on the
         // button path. Only 0 means off, so auto (1) also turns the flash on.
-        binding.camera.setFlash(flash == 0 ? Flash.OFF : Flash.ON);
+        binding.camera.setFlash(flash == FLASH_OFF ? Flash.OFF : Flash.ON);
     }
 
     /**
@@ -703,18 +704,18 @@ public class VideoCaptureActivity extends BaseActivity {
     //根据 WATER_FLASH 初始化闪光灯状态
     private void initialFlash() {
         WATER_FLASH = SPUtils.getInstance("waterpreference").getInt("flashs", WATER_FLASH);
-        if (WATER_FLASH == 0) {
-            flash = 0;
+        if (WATER_FLASH == FLASH_OFF) {
+            flash = FLASH_OFF;
             binding.flash2.setImageResource(R.drawable.icon_flash_off);
-        } else if (WATER_FLASH == 1) {
-            flash = 1;
+        } else if (WATER_FLASH == FLASH_AUTO) {
+            flash = FLASH_AUTO;
             binding.flash2.setImageResource(R.drawable.icon_flash_auto);
-        } else if (WATER_FLASH == 2) {
-            flash = 2;
+        } else if (WATER_FLASH == FLASH_ON) {
+            flash = FLASH_ON;
             binding.flash2.setImageResource(R.drawable.icon_flash_on);
         }
         // Same mapping as in setFlash: any value other than 0, including auto, sets Flash.ON.
-        binding.camera.setFlash(flash == 0 ? Flash.OFF : Flash.ON);
+        binding.camera.setFlash(flash == FLASH_OFF ? Flash.OFF : Flash.ON);
     }
 
 
@@ -754,7 +755,7 @@ public class VideoCaptureActivity extends BaseActivity {
                     new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            startActivity(new android.content.Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         }
                     }).show();
         }
@@ -1018,8 +1019,8 @@ public class VideoCaptureActivity extends BaseActivity {
             for (String cameraId : cameraManager.getCameraIdList()) {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
                 Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
-                // 1 is LENS_FACING_BACK; only back cameras are ranked.
-                if (facing != null && facing == 1) {
+                // Only back cameras are ranked.
+                if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
                     //仅处理后置摄像头
 
                     //获取配置信息：可以是支持JPEG格式输出的照片大小、支持SurfaceTexture预览的尺寸等
@@ -1029,7 +1030,7 @@ public class VideoCaptureActivity extends BaseActivity {
                     }
                     //检查设备是否支持 256（JPEG 格式）的像素格式。
                     //通过 getOutputSizes 方法获取特定图片格式或类的支持尺寸列表。SurfaceTexture.class 表示该相机设备支持输出到 SurfaceTexture 中。
-                    if (map.getOutputSizes(256) == null || map.getOutputSizes(SurfaceTexture.class) == null) {
+                    if (map.getOutputSizes(ImageFormat.JPEG) == null || map.getOutputSizes(SurfaceTexture.class) == null) {
                         continue;
                     }
 
@@ -1037,7 +1038,7 @@ public class VideoCaptureActivity extends BaseActivity {
                     Float value = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                     // Recorded from each camera checked, so it ends up holding the value of the
                     // last back camera in ID order, not of the widest one.
-                    maxZoom = value == null ? 1.0f : (float) value;
+                    maxZoom = value == null ? 1.0f : value;
 
                     //获取相机焦距
                     float[] focalLength = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
