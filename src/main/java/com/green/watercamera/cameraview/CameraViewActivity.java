@@ -880,7 +880,7 @@ public class CameraViewActivity extends BaseActivity {
         mTopToastUtils.setTextColor(Color.WHITE);
         mTopToastUtils.setTextSize(12);
         mTopToastUtils.setGravity(Gravity.CENTER, 0, 500);
-        locationManager = new LocationManager(this, binding.rvLocation, mLocationAdapter -> this.mLocationAdapter = mLocationAdapter);
+        locationManager = new LocationManager(this, binding.rvLocation, adapter -> mLocationAdapter = adapter);
     }
 
     private void initialFlash() {

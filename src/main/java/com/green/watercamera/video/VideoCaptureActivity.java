@@ -696,7 +696,7 @@ public class VideoCaptureActivity extends BaseActivity {
         initialFlash();
         // The adapter is handed back through this callback, and initPageViewListener later uses
         // it, so this must run first.
-        locationManager = new LocationManager(this, binding.rvLocation, mLocationAdapter -> this.mLocationAdapter = mLocationAdapter);
+        locationManager = new LocationManager(this, binding.rvLocation, adapter -> mLocationAdapter = adapter);
         //隐藏广角切换
         binding.SwitchWideView.setVisibility(View.GONE);
     }
