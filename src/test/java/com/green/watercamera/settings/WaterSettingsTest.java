@@ -133,7 +133,7 @@ public class WaterSettingsTest {
 
         /** Runs the camera screen's per-second refresh; returns what each line shows (the time's text left out). */
         String[] refresh() {
-            manager.setAutoChange("20°C", "Sunny", () -> { });
+            manager.setAutoChange("Sunny", "20°C", () -> { });
             String[] shown = new String[lines.length];
             for (int i = 0; i < lines.length; i++) {
                 shown[i] = lines[i].getVisibility() + " " + (i == 0 ? "" : lines[i].getText());
