@@ -305,7 +305,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
                                                 mRemarkDetailLayout.getMeasuredHeight());
                             }
                             // The rotated bubble variants are only swapped in once both post()
-                            // runnables in GetNearbyHotelRequest have set their pivots and
+                            // runnables in getNearbyHotelRequest have set their pivots and
                             // offsets. Before that, pop1 and pop2 have not been positioned yet.
                             if (canshowLeft && canshowRight) {
                                 // dgreeFlag remembers which variant is showing (1 = pop1, 0 = pop,
@@ -525,7 +525,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
             timer.cancel();
             // A nearby-hotel request is sent on each callback that reaches this point, including
             // callbacks after the stop()/start() restarts above.
-            GetNearbyHotelRequest(GPSlongitude, GPSlatitude);
+            getNearbyHotelRequest(GPSlongitude, GPSlatitude);
             // A GPS fix too coarse to use keeps the client running for the new fix asked above.
             if (type != BDLocation.TypeGpsLocation || radius <= 60) {
                 mLocationClient.stop();
@@ -637,7 +637,7 @@ public class BubbleWindow extends PopupWindow implements View.OnClickListener {
      * it fills one or two hotel entries and selects the first; with no hotels it falls back to the
      * landmark. In both cases it then prepares the rotated variants.
      */
-    private void GetNearbyHotelRequest(double longitude, double latitude) {
+    private void getNearbyHotelRequest(double longitude, double latitude) {
         Map<String, String> params = new HashMap<String, String>();
         // Coordinates are sent as Java double strings, for example "116.404".
         params.put("longitude", longitude + "");
